@@ -1,0 +1,69 @@
+package com.dradavia.data.datasource.remote.remote.audio.dto
+
+import com.google.gson.annotations.SerializedName
+
+data class CoughCountDTO(
+    @SerializedName("api_version")
+    val apiVersion: Int,
+    @SerializedName("file_name")
+    val fileName: String,
+
+    // data class
+    @SerializedName("recording_device")
+    val recordingDevice: RecordingDeviceDTO,
+    @SerializedName("virtual_cohorts")
+    val virtualCohorts: List<String>? = null,
+
+    // data class
+    @SerializedName("peak_detection_configs")
+    val peakDetectionConfig: PeakDetectionConfigDTO? = null,
+
+    // data class
+    @SerializedName("ml_model_options")
+    val mlModelOptions: MlModelOptionsDTO? = null,
+
+    @SerializedName("delete_original_file")
+    val deleteOriginalFile: Boolean? = null,
+    @SerializedName("online_predict")
+    val onlinePredict: Boolean? = null,
+    @SerializedName("save_metadata")
+    val saveMetadata: Boolean? = null,
+    @SerializedName("diagnostics")
+    val diagnostics: Boolean? = null
+) {
+    /**
+     * All three thresholds are nullable, so any one can be sent without the others.
+     */
+    data class PeakDetectionConfigDTO(
+        @SerializedName("snr_threshold")
+        val snrThreshold: Int?,
+        @SerializedName("loudness_threshold")
+        val loudnessThreshold: Int?,
+        @SerializedName("high_pass_freq")
+        val highPassFreq: Double?
+    )
+
+    data class MlModelOptionsDTO(
+        @SerializedName("model_version")
+        val modelVersion: String?,
+        @SerializedName("model_name")
+        val modelName: String?
+    )
+
+    /**
+     * The key "is_build_in_device" is spelled as the JSON expects; correcting it would stop the
+     * field from matching.
+     */
+    data class RecordingDeviceDTO(
+        @SerializedName("is_build_in_device")
+        val isBuildInDevice: Boolean? = null,
+        @SerializedName("device_name")
+        val deviceName: String? = null,
+        @SerializedName("device_type")
+        val deviceType: String? = null,
+        @SerializedName("is_input_device")
+        val isInputDevice: Boolean? = null,
+        @SerializedName("is_output_device")
+        val isOutputDevice: Boolean? = null
+    )
+}

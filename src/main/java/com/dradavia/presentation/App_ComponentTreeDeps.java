@@ -1,0 +1,7 @@
+package com.dradavia.presentation;
+
+/**
+ * Empty marker type that carries no members or behavior.
+ */
+public final class App_ComponentTreeDeps {
+}

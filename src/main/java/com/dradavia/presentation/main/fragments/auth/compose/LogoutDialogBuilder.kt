@@ -1,0 +1,31 @@
+package com.dradavia.presentation.main.fragments.auth.compose
+
+import android.content.Context
+
+import com.dradavia.R
+import com.dradavia.util.HyfeAlertDialog
+
+/**
+ * Fills a dialog builder with the logout title, a confirm button and a cancel button.
+ */
+internal class LogoutDialogBuilder(
+    private val context: Context,
+    private val onLogoutClicked: () -> Unit,
+) : Function1<HyfeAlertDialog.Builder, Unit> {
+    override fun invoke(builder: HyfeAlertDialog.Builder) {
+        builder.setTitle(context.getString(R.string.logout_dialog_title))
+        // Only the positive button carries the logout callback; cancel merely closes the dialog.
+        builder.setPositiveButton(
+            HyfeAlertDialog.Button.PositiveButton(
+                text = context.getString(R.string.all_go),
+                onClick = LogoutConfirmListener(onLogoutClicked)
+            )
+        )
+        builder.setNegativeButton(
+            HyfeAlertDialog.Button.NegativeButton(
+                text = context.getString(R.string.all_cancel),
+                onClick = CancelDismissListener
+            )
+        )
+    }
+}

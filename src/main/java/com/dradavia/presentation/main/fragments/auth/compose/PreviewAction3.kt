@@ -1,0 +1,8 @@
+package com.dradavia.presentation.main.fragments.auth.compose
+
+/**
+ * Preview no-op action that does nothing when invoked.
+ */
+internal object PreviewAction3 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package com.dradavia.util
+
+/*
+* Horizontal side
+* */
+enum class Side {
+    LEFT, RIGHT
+}

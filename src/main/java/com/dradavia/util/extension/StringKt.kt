@@ -1,0 +1,12 @@
+package com.dradavia.util.extension
+
+import android.util.Patterns
+
+private const val MAX_NAME_LENGTH = 30
+private const val MIN_NAME_LENGTH = 3
+
+fun String.isValidEmail(): Boolean =
+    Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+fun String?.isValidName(): Boolean =
+    !isNullOrEmpty() && this.length in MIN_NAME_LENGTH until MAX_NAME_LENGTH + 1

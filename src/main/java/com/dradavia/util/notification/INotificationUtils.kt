@@ -1,0 +1,23 @@
+package com.dradavia.util.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.app.NotificationCompat
+
+interface INotificationUtils {
+
+    /**
+     * Returns a builder bound to the model's channel and ensures that channel exists first.
+     */
+    fun getBuilder(
+        context: Context,
+        manager: NotificationManager,
+        model: ChannelModel
+    ): NotificationCompat.Builder
+
+    fun createNotificationChannel(
+        context: Context,
+        manager: NotificationManager,
+        model: ChannelModel
+    )
+}

@@ -1,0 +1,35 @@
+package com.dradavia.util.provider.path;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for DefaultAudioPathProvider; the Context is resolved per get(), and each call
+ * returns a new provider instance.
+ */
+public final class DefaultAudioPathProvider_Factory implements Factory<DefaultAudioPathProvider> {
+  private final Provider<Context> contextProvider;
+
+  public DefaultAudioPathProvider_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DefaultAudioPathProvider get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static DefaultAudioPathProvider_Factory create(Provider<Context> contextProvider) {
+    return new DefaultAudioPathProvider_Factory(contextProvider);
+  }
+
+  /**
+   * Builds the path provider directly from a Context without going through this factory.
+   */
+  public static DefaultAudioPathProvider newInstance(Context context) {
+    return new DefaultAudioPathProvider(context);
+  }
+}

@@ -1,0 +1,20 @@
+package com.dradavia.util.service.cough
+
+import com.dradavia.util.extension.logd
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal suspend fun CoughTrackingService.startRecordingAfterDelay(startDelay: Long) {
+    if (startDelay > 0) {
+        delay(startDelay)
+    }
+    // A null pauseJob counts as not cancelled. A cancel during the delay skips the start.
+    val isCancelled = pauseJob?.isCancelled ?: false
+    logd(CoughTrackingService.TAG, "startRecording pauseJob?.isCancelled = $isCancelled", true)
+    if (!isCancelled) {
+        withContext(Dispatchers.Main) {
+            handleStartCommand()
+        }
+    }
+}
