@@ -6,7 +6,7 @@ import java.time.format.DateTimeFormatter
 
 import javax.inject.Inject
 
-internal class BackendDateTimeFormatter @Inject constructor() {
+class BackendDateTimeFormatter @Inject constructor() {
     /**
      * Writes the device's zone offset (e.g. +02:00) and parses the offset in the text, so millis
      * round-trip exactly.

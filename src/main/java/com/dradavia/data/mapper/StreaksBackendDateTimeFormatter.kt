@@ -6,7 +6,7 @@ import java.time.format.DateTimeFormatter
 
 import javax.inject.Inject
 
-internal class StreaksBackendDateTimeFormatter @Inject constructor() {
+class StreaksBackendDateTimeFormatter @Inject constructor() {
     /**
      * No offset in the pattern; the device zone set here lets Instant.from resolve these local
      * wall-clock strings.

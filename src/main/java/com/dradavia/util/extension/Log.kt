@@ -24,7 +24,7 @@ fun Any.logd(message: String, force: Boolean = false) {
 fun logd(tag: String, message: String, force: Boolean = false) {
     if (force) {
         if (force) {
-            Logger.getInstance().d("$message")
+            Logger.instance.d("$message")
         } else
             Log.d(tag, "$message")
 
@@ -39,7 +39,7 @@ fun logd(tag: String, message: String, force: Boolean = false) {
 fun logd(tag: String, force: Boolean = false, message: () -> String) {
     if (force) {
         if (force) {
-            Logger.getInstance().d("${message()}")
+            Logger.instance.d("${message()}")
         } else
             Log.d(tag, "${message()}")
 
@@ -67,7 +67,7 @@ fun loge(tag: String, message: String, force: Boolean = false) {
         Log.e(tag, message)
 
         if (force) {
-            Logger.getInstance().e("$message")
+            Logger.instance.e("$message")
         }
         Firebase.crashlytics.log("$tag $message")
     }

@@ -6,7 +6,7 @@ import com.dradavia.domain.Result
 /**
  * Error keeps its exception as is, so the failure cause survives the conversion.
  */
-inline fun <T> Result<T>.toResource() : Resource<T> =
+inline fun <T : Any> Result<T>.toResource() : Resource<T> =
     when(this) {
         is Result.Success -> Resource.Success(data)
         is Result.Error -> Resource.Error(exception)
@@ -15,7 +15,7 @@ inline fun <T> Result<T>.toResource() : Resource<T> =
 /**
  * The mapper runs only on success.
  */
-inline fun <reified R, T> Result<R>.toResource(dataMapper: (R) -> T): Resource<T> {
+inline fun <reified R, T : Any> Result<R>.toResource(dataMapper: (R) -> T): Resource<T> {
     return when (this) {
         is Result.Success -> {
             Resource.Success(dataMapper(data))
@@ -24,7 +24,7 @@ inline fun <reified R, T> Result<R>.toResource(dataMapper: (R) -> T): Resource<T
     }
 }
 
-inline fun <reified R, T> Result<R>.map(dataMapper: (R) -> T): Result<T> {
+inline fun <reified R, T : Any> Result<R>.map(dataMapper: (R) -> T): Result<T> {
     return when (this) {
         is Result.Success -> {
             Result.Success(dataMapper(data))

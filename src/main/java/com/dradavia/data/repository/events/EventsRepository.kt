@@ -45,7 +45,7 @@ class EventsRepository @Inject constructor(
    * signals that events changed.
    */
   override fun subscribeOnEventUpdate() =
-    eventsLocalDataSource.getEventsUpdate().map { Result.Success(Unit) }.flowOn(IO)
+    eventsLocalDataSource.eventsUpdate.map { Result.Success(Unit) }.flowOn(IO)
 
   override suspend fun addEvent(event: Event): Result<Unit> =
     withContext(IO) {
@@ -125,7 +125,7 @@ class EventsRepository @Inject constructor(
   override suspend fun getLatestBurst(): Result<Event> {
     try {
       val metric = EventEntity.EventMetric.BURST
-      val eventEntity = eventsLocalDataSource.getLatestEventByMetric(metric).toDomain()
+      val eventEntity = eventsLocalDataSource.getLatestEventByMetric(metric)!!.toDomain()
       return Result.Success(eventEntity)
     } catch (e: Exception) {
       loge(e)

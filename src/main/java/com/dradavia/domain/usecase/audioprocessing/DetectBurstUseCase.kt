@@ -37,7 +37,7 @@ class DetectBurstUseCase @Inject constructor(
                     currentIntervalEvent.copy(
                         metric = Metric.BURST,
                         value1 = 1f,
-                        isFinalized = false
+                        readyToSend = false
                     )
                 )
             } else {
@@ -54,7 +54,7 @@ class DetectBurstUseCase @Inject constructor(
                         currentIntervalEvent.copy(
                             metric = Metric.BURST,
                             value1 = 1f,
-                            isFinalized = false
+                            readyToSend = false
                         )
                     )
                 } else {
@@ -95,14 +95,14 @@ class DetectBurstUseCase @Inject constructor(
         // Finalized bursts with fewer than 3 coughs are removed from storage, including a seeded
         // burst that never grew.
         val burstEventsToDelete = finalizedBurstEvents
-            .map { it.copy(isFinalized = true) }
+            .map { it.copy(readyToSend = true) }
             .partition { it.value1 >= MIN_COUGHS_COUNT_IN_BURST }
             .second
         // Finalized bursts with at least 3 coughs are saved as final, plus the open burst whatever
         // its count.
         val burstEventsToUpsert: List<Event> = (
                 finalizedBurstEvents
-                    .map { it.copy(isFinalized = true) }
+                    .map { it.copy(readyToSend = true) }
                     .partition { it.value1 >= MIN_COUGHS_COUNT_IN_BURST }
                     .first
                 ) + listOfNotNull(remainingBurstEvent)
