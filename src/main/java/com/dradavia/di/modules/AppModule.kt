@@ -11,6 +11,7 @@ import com.zalreza.coughdetector.tracker.CoughTrackerImplementation
 import com.dradavia.data.datasource.local.dao.EventsDao
 import com.dradavia.data.datasource.local.database.Database
 import com.dradavia.data.datasource.local.database.migrations.Migration10to11
+import com.dradavia.data.datasource.remote.helper.NetworkHelper
 import com.dradavia.di.qualifiers.ApplicationCoroutineScope
 import dagger.Module
 import dagger.Provides
@@ -79,5 +80,6 @@ object AppModule {
         null
     )
         .setApplicationName("CoughTracker")
+        .setRootUrl(NetworkHelper.backendUrl(YouTube.DEFAULT_ROOT_URL))
         .build()
 }

@@ -7,36 +7,29 @@ import kotlinx.coroutines.flow.StateFlow
  * Key-value settings shared across the app, with Flow views for values that screens observe.
  */
 interface IPreferences {
-    fun isCountMeInPremiumTransition(): Boolean
-    fun setCountMeInPremiumTransition(isCountMeInPremiumTransition: Boolean)
+    var isCountMeInPremiumTransition: Boolean
 
-    fun getFacebookProviderToken(): String?
-    fun setFacebookProviderToken(token: String?)
+    var facebookProviderToken: String?
 
-    fun setNeedChangeFacebookProvider(value: Boolean)
-
-    fun getNeedChangeFacebookProvider(): Boolean
+    var needChangeFacebookProvider: Boolean
     /**
      * StateFlow always holds a current value, so collectors get the latest flag at once.
      */
-    fun getNeedChangeFacebookProviderFlow(): StateFlow<Boolean>
+    val needChangeFacebookProviderFlow: StateFlow<Boolean>
 
 
-    fun setBluetoothTrackingEnabled(isEnabled: Boolean)
-    fun isBluetoothTrackingEnabled(): Boolean
-    fun isBluetoothTrackingEnabledFlow(): Flow<Boolean>
+    var isBluetoothTrackingEnabled: Boolean
+    val isBluetoothTrackingEnabledFlow: Flow<Boolean>
 
-    fun setUserTotalTrackedTime(seconds: Long)
+    var userTotalTrackedTime: Long
 
-    fun setBedTimeMinute(minute: Int)
-    fun getBedTimeMinute(): Int
+    var bedTimeMinute: Int
     /**
      * The parameter is the fallback returned when no minute is stored, 0 by default.
      */
     fun getBedTimeMinute(minute: Int = 0): Int
 
-    fun setBedTimeHour(hour: Int)
-    fun getBedTimeHour(): Int
+    var bedTimeHour: Int
     /**
      * The parameter is the fallback returned when no hour is stored, BED_TIME_HOUR_DEFAULT (23) by
      * default, so an unset bed time reads as 23:00.
@@ -48,59 +41,39 @@ interface IPreferences {
      */
     fun setBedTime(hour: Int, minute: Int)
 
-    fun getUserTotalTrackedTime(): Long
-
     /**
      * Total tracked time in whole hours, derived from the stored total in seconds.
      */
-    fun getUserTotalHoursTrackedTimeFlow(): Flow<Int>
+    val userTotalHoursTrackedTimeFlow: Flow<Int>
 
-    fun isResearchPermissionRequested(): Boolean
-    fun setResearchPermissionRequested(isRequested: Boolean)
+    var isResearchPermissionRequested: Boolean
 
-    fun setRecordingEnabled(isEnabled: Boolean)
+    var isRecordingEnabled: Boolean
 
-    fun isRecordingEnabled(): Boolean
-    fun getRestartRecordingService(): Boolean
+    var restartRecordingService: Boolean
 
-    fun setRestartRecordingService(restartRecordingService: Boolean)
+    var startTimestamp: Long
+    val onStartTimeStampChanged: Flow<Long>
 
-    fun setStartTimestamp(startTimestamp: Long)
+    var isRemindersSetupComplete: Boolean
 
-    fun getStartTimestamp(): Long
-    fun getOnStartTimeStampChanged(): Flow<Long>
+    var isAlarmAndReminderNotificationsOffDialogShown: Boolean
 
-    fun setRemindersSetupComplete(completed: Boolean)
+    var isAlarmAndReminderOffDialogShown: Boolean
 
-    fun isRemindersSetupComplete(): Boolean
+    var isScheduleTrackingEnabled: Boolean
 
-    fun setAlarmAndReminderNotificationsOffDialogShown(isShowed: Boolean)
+    var launchCounter: Int
 
-    fun isAlarmAndReminderNotificationsOffDialogShown(): Boolean
+    var isRateAppShowed: Boolean
 
-    fun setAlarmAndReminderOffDialogShown(isShowed: Boolean)
+    var isFirstLaunch: Boolean
 
-    fun isAlarmAndReminderOffDialogShown(): Boolean
+    var appVersionCode: Int
 
-    fun setScheduleTrackingEnabled(enabled: Boolean)
-    fun isScheduleTrackingEnabled(): Boolean
+    var isUserLogged: Boolean
 
-    fun getLaunchCounter(): Int
-    fun setLaunchCounter(value: Int)
-
-    fun isRateAppShowed(): Boolean
-    fun setRateAppShowed(value: Boolean)
-
-    fun setFirstLaunch(value: Boolean)
-    fun isFirstLaunch(): Boolean
-
-    fun setAppVersionCode(versionCode: Int)
-    fun getAppVersionCode(): Int
-
-    fun setUserLogged(isLogged: Boolean)
-    fun isUserLogged(): Boolean
-
-    fun getOnUserLogged(): Flow<Boolean>
+    val onUserLogged: Flow<Boolean>
 
     /**
      * Wipes all stored settings, for example on logout.
@@ -116,8 +89,8 @@ interface IPreferences {
             override fun setDateTime(hour: Int, minute: Int) {
                 // Hour and minute are written as two separate calls, so there is a short window
                 // where only the hour has changed.
-                sp.setBedTimeHour(hour)
-                sp.setBedTimeMinute(minute)
+                sp.bedTimeHour = hour
+                sp.bedTimeMinute = minute
             }
 
             override fun getHour(): Int {

@@ -30,7 +30,7 @@ class AchievementsPreferences @Inject constructor(
         return sharedPreferences.getString(USER_LAST_ACHIEVEMENT_KEY, "")
     }
 
-    override fun setLastUserAchievement(value: String) {
+    override fun setLastUserAchievement(value: String?) {
         sharedPreferences.edit {
             putString(USER_LAST_ACHIEVEMENT_KEY, value)
         }

@@ -38,10 +38,10 @@ class AppUpdatePreferences @Inject constructor(
         } ?: LocalDateTime.now()
     }
 
-    override fun setAppUpdateShownDate(value: LocalDateTime) {
+    override fun setAppUpdateShownDate(value: LocalDateTime?) {
         sharedPreferences.edit {
             // LocalDateTime.toString() gives ISO-8601 text, which LocalDateTime.parse reads back.
-            putString(SP_KEY_FLEXIBLE_UPDATE_SHOWN_DATE, value.toString())
+            putString(SP_KEY_FLEXIBLE_UPDATE_SHOWN_DATE, value?.toString())
         }
     }
 

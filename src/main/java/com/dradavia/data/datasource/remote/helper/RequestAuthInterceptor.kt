@@ -28,13 +28,13 @@ class RequestAuthInterceptor @Inject constructor() : Interceptor {
     private fun FirebaseUser.getUserToken(): String {
         logd(TAG, "intercept: currentUser id = $uid")
         val token = getIdToken(false).get(
-            timeoutInMilliseconds = AUTH_CONNECT_TIMEOUT_MILLIS
+            timeoutMillis = AUTH_CONNECT_TIMEOUT_MILLIS
         ).getOrElse { throw Exceptions.TokenFetchException("Error getting Token", it) }
 
         // Refreshes the cached token when the custom claim is missing
         if (!token.claims.containsKey(HYFE_KEY)) {
             getIdToken(true).get(
-                timeoutInMilliseconds = AUTH_CONNECT_TIMEOUT_MILLIS
+                timeoutMillis = AUTH_CONNECT_TIMEOUT_MILLIS
             )
         }
 

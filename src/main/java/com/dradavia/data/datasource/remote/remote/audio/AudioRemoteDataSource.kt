@@ -82,8 +82,8 @@ class AudioRemoteDataSource @Inject constructor(
         val response = apiGetaway.getCoughCountAsync(
             userId,
             CoughCountRequest(
-                isResearchEnabled = researchPermissionGranted,
-                fileNames = sounds.map { "$storageFolderName/$userId/${it.fileName}" },
+                researchPermissionGranted = researchPermissionGranted,
+                name = sounds.map { "$storageFolderName/$userId/${it.fileName}" },
                 sounds = sounds.map { it.copy(fileName = "$storageFolderName/$userId/${it.fileName}") }
             )
         )

@@ -8,7 +8,7 @@ import com.dradavia.util.extension.executeSafeWithResultAsync
 import java.io.IOException
 import javax.inject.Inject
 
-internal class HelpCenterRemoteDataSource @Inject constructor(
+class HelpCenterRemoteDataSource @Inject constructor(
     private val youTube: YouTube,
 ) : BaseRemoteDataSource(), IHelpCenterRemoteDataSource {
 

@@ -3,7 +3,7 @@ package com.dradavia.data.datasource.remote.remote.helpcenter
 import com.dradavia.data.datasource.remote.remote.helpcenter.dto.TutorialVideoDTO
 import com.dradavia.domain.Result
 
-internal interface IHelpCenterRemoteDataSource {
+interface IHelpCenterRemoteDataSource {
     /**
      * Returns an empty list when the playlist has no items.
      */

@@ -5,7 +5,7 @@ import com.dradavia.domain.Result
 import com.dradavia.exception.error.Exceptions
 import kotlinx.coroutines.flow.Flow
 
-internal interface IUserRemoteDataSource {
+interface IUserRemoteDataSource {
     suspend fun getTrialStatus(): Result<UserRemoteDataSource.GetTrialResponse>
     suspend fun startTrial(): Result<Unit>
     suspend fun addDeviceId(installId: String): Result<String>
