@@ -54,7 +54,7 @@ interface IUserRepository {
 
     suspend fun updateUserLocale(): Result<Unit>
 
-    suspend fun updateUserPremiumTransitionParams(params: Map<String, Any?>): Result<Unit>
+    suspend fun updateUserPremiumTransitionParams(params: Map<String, Any>): Result<Unit>
 
     suspend fun getTutorialVideos(playListId: LoadTutorialVideosUseCase.HelpCenterRequestParams): Result<List<TutorialVideo>>
 

@@ -37,7 +37,7 @@ class DeviceDateTimeProvider @Inject constructor(
      * Emits when the local date differs from the last date seen, checked on each minute tick,
      * clock change or timezone change. Each collector registers its own receiver.
      */
-    override val dateChangeFlow: Flow<DateChange> = callbackFlow {
+    override fun getDateChangeFlow(): Flow<DateChange> = callbackFlow {
         val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
             // Set when the receiver is created, so the first broadcast emits only if the date has
             // already moved.

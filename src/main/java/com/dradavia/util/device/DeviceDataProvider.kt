@@ -47,14 +47,14 @@ internal class DeviceDataProvider @Inject constructor(
             loge(e)
             null
         }
-        firebaseInstallationsId ?: getDeviceUUID()
+        firebaseInstallationsId ?: deviceUUID
     }
 
-    override fun getDeviceUUID() = deviceId
+    override val deviceUUID get() = deviceId
 
-    override fun getDeviceVendor(): String = Build.MANUFACTURER
+    override val deviceVendor: String get() = Build.MANUFACTURER
 
-    override fun getDeviceModel(): String = Build.MODEL
+    override val deviceModel: String get() = Build.MODEL
 
-    override fun getOsVersionCode(): Int = Build.VERSION.SDK_INT
+    override val osVersionCode: Int get() = Build.VERSION.SDK_INT
 }

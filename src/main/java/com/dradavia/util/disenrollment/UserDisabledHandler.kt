@@ -30,7 +30,7 @@ internal class UserDisabledHandler @Inject constructor(
             is Resource.Error -> {
                 // Logs out only when a user is still logged in, so repeated errors after logout do
                 // not trigger another logout.
-                if (resource.exception is Exceptions.NoUserIdException && sp.isUserLogged()) {
+                if (resource.exception is Exceptions.NoUserIdException && sp.isUserLogged) {
                     logd("User has been disabled data is $resource")
                     logoutUseCase.execute(UseCase.EmptyParams)
                 }

@@ -48,7 +48,7 @@ suspend fun <T> Any.executeSafeWithResultAsync(call: suspend () -> Result<T>): R
     }
 }
 
-inline fun <reified T> Any.safeWithResult(call: () -> T): Result<T> {
+inline fun <reified T : Any> Any.safeWithResult(call: () -> T): Result<T> {
     return try {
         Result.Success(call())
     } catch (e: Exception) {

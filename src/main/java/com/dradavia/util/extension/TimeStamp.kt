@@ -38,6 +38,9 @@ fun getCurrentTimestamp(): Long {
     return System.currentTimeMillis()
 }
 
+val currentTimestamp: Long
+    get() = getCurrentTimestamp()
+
 fun LocalDateTime.toTimestamp(): Timestamp {
     // The local time is read in the device zone; for a gap or overlap in daylight saving time
     // ZonedDateTime.of shifts it or picks the earlier offset.

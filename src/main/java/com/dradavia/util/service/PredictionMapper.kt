@@ -12,8 +12,8 @@ fun Prediction.toEvent(): Event {
     return Event(
         timestamp = peakTimestamp,
         metric = Metric.COUGH,
-        value = predictionScore,
-        duration = peakEndMillis.toFloat() - peakStartMillis,
-        isLabel = true
+        value1 = predictionScore,
+        value2 = peakEndMillis.toFloat() - peakStartMillis,
+        readyToSend = true
     )
 }

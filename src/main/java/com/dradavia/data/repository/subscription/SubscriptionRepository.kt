@@ -17,7 +17,7 @@ import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.revenuecat.purchases.models.SubscriptionOption
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 
@@ -67,7 +67,7 @@ class SubscriptionRepository @Inject constructor() : ISubscriptionRepository {
      * last of values arriving within 100 ms, so an immediate listener echo replaces the initial
      * read.
      */
-    override val subscriptionStatusFlow: Flow<SubscriptionStatus> =
+    override fun getSubscriptionStatusFlow(): Flow<SubscriptionStatus> =
         callbackFlow {
             val listener = UpdatedCustomerInfoListener { trySend(it.toDomain()) }
             try {

@@ -117,7 +117,7 @@ class UserRepository @Inject constructor(
     }
     
     override suspend fun updateUserLocale(): Result<Unit> = withContext(Dispatchers.Default) {
-        val currentLanguage = localeProvider.getCurrentLocaleLang()
+        val currentLanguage = localeProvider.currentLocaleLang
         // A cached locale equal to the current language is discarded, forcing a fresh remote read
         // before deciding to skip the update.
         var userLocaleResult = userRemoteDataSource.getUserLocale(true).takeIf { result ->
@@ -184,7 +184,7 @@ class UserRepository @Inject constructor(
             }
         }
     
-    override suspend fun updateUserProgressiveOnBoarding(progressiveOnBoarding: Map<String, Boolean>) =
+    override suspend fun updateUserProgressiveOnBoarding(progressiveOnBoarding: MutableMap<String, Boolean>) =
         withContext(Dispatchers.IO) {
             userRemoteDataSource.updateUserProgressiveOnBoarding(progressiveOnBoarding)
         }

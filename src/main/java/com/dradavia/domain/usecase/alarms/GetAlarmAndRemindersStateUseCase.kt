@@ -15,7 +15,7 @@ class GetAlarmAndRemindersStateUseCase @Inject constructor(
      * Both checks always run, so when both settings are off the list holds two dialog types in
      * check order: alarms, then notifications.
      */
-    override suspend fun execute(params: EmptyParams): AlarmAndRemindersState {
+    override suspend fun execute(params: UseCase.EmptyParams): AlarmAndRemindersState {
         val dialogsList =
             mutableListOf<AlarmAndRemindersState.ShouldShowDisabledSettingDialog.DialogType>().apply {
                 if (checkAlarmAndReminders()) {

@@ -23,7 +23,7 @@ class UpdateAnalyticsUserDataUseCase @Inject constructor(
         }
 
         // The device id is set on every run, independent of whether a user id was available.
-        val deviceUUID = deviceDataProvider.getDeviceUUID()
+        val deviceUUID = deviceDataProvider.deviceUUID
         analyticsHelper.setDeviceId(deviceUUID)
     }
 

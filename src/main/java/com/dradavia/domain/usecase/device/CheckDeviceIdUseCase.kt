@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 class CheckDeviceIdUseCase @Inject constructor(
     private val deviceDataProvider: IDeviceDataProvider,
     private val userRepository: UserRepository
-) : UseCase<UseCase.EmptyParams, Unit> {
+) : UseCase<UseCase.EmptyParams, Result<Unit>> {
 
     companion object {
         private val TAG = CheckDeviceIdUseCase::class.java.name

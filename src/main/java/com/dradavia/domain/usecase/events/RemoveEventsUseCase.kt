@@ -15,12 +15,12 @@ import javax.inject.Inject
 class RemoveEventsUseCase @Inject constructor(
     private val sp: IPreferences,
     private val eventsRepository: IEventsRepository
-) : UseCase<UseCase.EmptyParams, Unit> {
+) : UseCase<UseCase.EmptyParams, Resource<Unit>> {
 
     override suspend fun execute(params: UseCase.EmptyParams): Resource<Unit> {
         return eventsRepository.removeAllSentEventsFor(
             startTimestamp = sp.startTimestamp,
-            metric = EventEntity.EventMetric.COUGH
+            eventMetric = EventEntity.EventMetric.COUGH
         ).toResource()
     }
 }

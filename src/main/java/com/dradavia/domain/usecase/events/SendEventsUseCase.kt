@@ -16,7 +16,7 @@ class SendEventsUseCase @Inject constructor(
     private val deviceDataProvider: IDeviceDataProvider,
     private val userRepository: IUserRepository,
     private val eventsRepository: IEventsRepository
-) : UseCase<UseCase.EmptyParams, Unit> {
+) : UseCase<UseCase.EmptyParams, Resource<Unit>> {
 
     override suspend fun execute(params: UseCase.EmptyParams): Resource<Unit> {
         // Checked first so an offline run fails fast with NoConnectionException before any device

@@ -13,7 +13,7 @@ class CreateFeedbackInfoUseCase @Inject constructor(
     private val deviceDataProvider: IDeviceDataProvider,
     private val userRepository: IUserRepository,
     private val notificationManager: ILocalNotificationManager
-) : UseCase<UseCase.EmptyParams, String> {
+) : UseCase<UseCase.EmptyParams, Resource<String>> {
 
     /**
      * Always returns Success; a failed user lookup shows "-" as the user id instead of failing the

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class LoadTutorialVideosUseCase @Inject constructor(
     private val userRepository: IUserRepository
-) : UseCase {
+) : UseCase<LoadTutorialVideosUseCase.HelpCenterRequestParams, Resource<List<TutorialVideo>>> {
 
     override suspend fun execute(
         params: HelpCenterRequestParams

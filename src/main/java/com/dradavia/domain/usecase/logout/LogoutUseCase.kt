@@ -52,7 +52,7 @@ class LogoutUseCase @Inject constructor(
     private val achievementsPreferences: IAchievementsPreferences
 ) : UseCase {
 
-    override suspend fun execute(params: EmptyParams): Result<Unit> {
+    override suspend fun execute(params: UseCase.EmptyParams): Result<Unit> {
         // Runs on the IO dispatcher because the steps include file deletion and awaited network
         // calls.
         return withContext(Dispatchers.IO) {
@@ -68,7 +68,7 @@ class LogoutUseCase @Inject constructor(
                 cancelNotification()
                 // Pending events are sent before the local store is emptied; reversing these steps
                 // would discard them unsent.
-                sendEventsUseCase.execute(EmptyParams)
+                sendEventsUseCase.execute(UseCase.EmptyParams)
                 eventRepository.removeAllEvents()
                 userRepository.logout()
                 // Logged before the preferences are cleared.

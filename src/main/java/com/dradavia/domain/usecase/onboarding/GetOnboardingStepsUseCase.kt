@@ -24,7 +24,7 @@ class GetOnboardingStepsUseCase @Inject constructor(
     private val configsRepository: IConfigsRepository,
     @ApplicationContext private val context: Context,
 ) : UseCase<UseCase.EmptyParams, Result<List<OnboardingPageType>>> {
-    override suspend fun execute(params: EmptyParams): Result<List<OnboardingPageType>> {
+    override suspend fun execute(params: UseCase.EmptyParams): Result<List<OnboardingPageType>> {
         return when (val response = userRepository.getUser()) {
             is Result.Success -> {
                 val lastTermsAcceptedVersion = response.data.acceptedToSVersion

@@ -13,7 +13,7 @@ class SyncStreakDataUseCase @Inject constructor(
     private val streaksPreferences: IStreaksPreferences,
 ) : UseCase<UseCase.EmptyParams, Unit> {
 
-    override suspend fun execute(params: EmptyParams) {
+    override suspend fun execute(params: UseCase.EmptyParams) {
         // Both values are fetched before checking either, so a failure in one discards the other.
         val streakCountResult = eventsRepository.getNowadaysStreakCount()
         val secondsTrackedResult = eventsRepository.getNowadaysRecordingTime()

@@ -108,7 +108,7 @@ internal class LocalNotificationManager @Inject constructor(
             context,
             id,
             Intent(context.applicationContext, LocalNotificationReceiver::class.java),
-            PendingIntent.FLAG_NO_CREATE.addFlagWithImmutable()
+            addFlagWithImmutable(PendingIntent.FLAG_NO_CREATE)
         )
         return pendingIntent != null
     }
@@ -122,7 +122,7 @@ internal class LocalNotificationManager @Inject constructor(
                 context,
                 id,
                 Intent(context.applicationContext, LocalNotificationReceiver::class.java),
-                PendingIntent.FLAG_UPDATE_CURRENT.addFlagWithImmutable()
+                addFlagWithImmutable(PendingIntent.FLAG_UPDATE_CURRENT)
             )
         )
     }
@@ -207,7 +207,7 @@ internal class LocalNotificationManager @Inject constructor(
             context,
             localNotification.id,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT.addFlagWithImmutable(),
+            addFlagWithImmutable(PendingIntent.FLAG_UPDATE_CURRENT),
         )
     }
 

@@ -23,15 +23,15 @@ class RecordingServiceRunner @Inject constructor(
     private val appContext: Context = context.applicationContext
 
     /**
-     * Emits null until the service has published a state.
+     * Emits nothing until the service has published a state.
      */
-    override fun getRunningStateFlow(): Flow<RunningState?> =
-        CoughTrackingService.runningStateData.asFlow()
+    override val runningStateFlow: Flow<RunningState>
+        get() = CoughTrackingService.runningStateData.asFlow()
 
     override fun startRecordingService(): Result<Unit> {
         // Already running counts as success, so repeated starts do not launch a second foreground
         // service.
-        if (CoughTrackingService.isRunning()) return Result.Success(data = Unit)
+        if (CoughTrackingService.isRunning) return Result.Success(data = Unit)
 
         // A required app update blocks tracking before any permission check or service start.
         if (appUpdatePrefs.isForceUpdate()) return Result.Error(
@@ -54,5 +54,5 @@ class RecordingServiceRunner @Inject constructor(
         CoughTrackingService.stop(appContext)
     }
 
-    override fun isRecordingServiceRunning() = CoughTrackingService.isRunning()
+    override val isRecordingServiceRunning get() = CoughTrackingService.isRunning
 }

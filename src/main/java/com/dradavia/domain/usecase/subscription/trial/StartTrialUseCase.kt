@@ -17,7 +17,7 @@ class StartTrialUseCase @Inject constructor(
         private val TAG = StartTrialUseCase::class.java.name
     }
 
-    override suspend fun execute(params: EmptyParams): Result<SubscriptionStatus> {
+    override suspend fun execute(params: UseCase.EmptyParams): Result<SubscriptionStatus> {
         // An error is logged and returned without retry, and the status is not read.
         return when (val result = userRepository.startTrial()) {
             is Result.Error -> {

@@ -206,7 +206,7 @@ class ReportsFragment :
             requireContext(),
             0,
             Intent.createChooser(intent, String()),
-            PendingIntent.FLAG_CANCEL_CURRENT.addFlagWithImmutable()
+            addFlagWithImmutable(PendingIntent.FLAG_CANCEL_CURRENT)
         )
     ): Notification {
         return NotificationUtils().getBuilder(

@@ -34,12 +34,12 @@ class NotificationResolverFactory @Inject constructor(
                 // expression would yield.
                 return RemindStreakNotificationResolver(
                     context = context,
-                    streakReminder = notification
+                    notification = notification
                 )
             }
             is TrialReminderNotification -> TrialNotificationResolver(
                 context = context,
-                trialNotification = notification
+                notification = notification
             )
             else -> throw IllegalArgumentException("Type of notification is not implemented!")
         }
