@@ -1,11 +1,17 @@
 package com.dradavia.databinding
 
 import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentController
+import androidx.fragment.app.FragmentHostCallback
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import com.dradavia.R
@@ -13,7 +19,6 @@ import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +28,16 @@ class BindingLayoutsTest {
     fun everyCompiledBindingInflatesItsLayout() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val themed = ContextThemeWrapper(app, R.style.Theme_AppTheme)
-        // an activity's inflater (not yet created) so that activity_main's NavHostFragment container can inflate
-        val inflater = Robolectric.buildActivity(FragmentActivity::class.java).get().layoutInflater.cloneInContext(themed)
+        // a fragment host, as a FragmentActivity has, so that activity_main's NavHostFragment container inflates
+        val fragments = FragmentController.createController(object : FragmentHostCallback<Unit>(themed, Handler(Looper.getMainLooper()), 0) {
+            override fun onGetHost() = Unit
+        }).apply { attachHost(null) }
+        val inflater = LayoutInflater.from(themed).cloneInContext(themed)
+        inflater.factory2 = object : LayoutInflater.Factory2 {
+            override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet) =
+                fragments.onCreateView(parent, name, context, attrs)
+            override fun onCreateView(name: String, context: Context, attrs: AttributeSet) = null
+        }
         val dir = File(javaClass.classLoader!!.getResource("com/dradavia/databinding/ActivityMainBinding.class")!!.toURI()).parentFile
         val bindings = dir.list()!!.filter { it.endsWith("Binding.class") }.map { Class.forName("com.dradavia.databinding." + it.removeSuffix(".class")) }
         assertTrue(bindings.size > 50)
