@@ -24,7 +24,7 @@ class CoughTrackerImplementation : CoughTracker {
 
     override fun initialize() {
         // Repeated calls skip re-initialising the SDK.
-        if (!alison.isInitialized)
+        if (!alison.isInitialized())
             alison.initSdk()
     }
 
@@ -74,9 +74,9 @@ class CoughTrackerImplementation : CoughTracker {
 
                     val mappedPredictions = classificationResults.mapToArray {
                         Prediction(
-                            predictionTimeMillis = currentTime + it.peakStartMillis,
-                            isCoughPrediction = it.isCough,
-                            confidenceScore = it.predictionScore,
+                            peakTimestamp = currentTime + it.peakStartMillis,
+                            isCough = it.isCough,
+                            predictionScore = it.predictionScore,
                             peakStartMillis = it.peakStartMillis,
                             peakEndMillis = it.peakEndMillis
                         )
@@ -84,8 +84,8 @@ class CoughTrackerImplementation : CoughTracker {
 
                     trySend(
                         PredictionResult(
-                            intervalStartMillis = currentTime,
-                            intervalEndMillis = endTime,
+                            recordingStartTimestamp = currentTime,
+                            recordingEndTimestamp = endTime,
                             predictions = mappedPredictions
                         )
                     )
