@@ -2,6 +2,7 @@ package com.dradavia.data.mapper
 
 import com.dradavia.domain.model.subscriptions.Subscription
 import com.dradavia.domain.model.subscriptions.SubscriptionOffering
+import com.dradavia.domain.model.subscriptions.SubscriptionOffering.*
 import com.dradavia.domain.model.subscriptions.SubscriptionStatus
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Store
@@ -10,25 +11,25 @@ import com.revenuecat.purchases.models.PricingPhase
 import com.revenuecat.purchases.models.SubscriptionOption
 
 /**
- * The id is split on ":" into offering and base plan; an id without ":" gives the whole id as
- * offeringId and a null basePlanId. When fullPricePhase is null the first pricing phase stands in,
+ * The id is split on ":" into plan and offer; an id without ":" gives the whole id as
+ * planId and a null offerId. When fullPricePhase is null the first pricing phase stands in,
  * which throws if there are no phases.
  */
 fun SubscriptionOption.toDomain() = Subscription(
-    offeringId = id.split(":").let { it.first() },
-    basePlanId = id
+    planId = id.split(":").let { it.first() },
+    offerId = id
         .split(":")
         .getOrNull(1),
-    pricingPhases = pricingPhases.map { it.toDomain() },
-    fullPricePhase = fullPricePhase?.toDomain() ?: pricingPhases.map { it.toDomain() }.first(),
-    freePhase = freePhase?.toDomain(),
-    introPhase = introPhase?.toDomain(),
+    billingPeriods = pricingPhases.map { it.toDomain() },
+    basePlan = fullPricePhase?.toDomain() ?: pricingPhases.map { it.toDomain() }.first(),
+    freeTrial = freePhase?.toDomain(),
+    discount = introPhase?.toDomain(),
 )
 
 internal fun PricingPhase.toDomain() = Subscription.BillingPhase(
-    billingPeriod = billingPeriod.toDomain(),
-    formattedPrice = price.formatted,
-    priceAmountMicros = price.amountMicros,
+    period = billingPeriod.toDomain(),
+    priceFormatted = price.formatted,
+    amountMicros = price.amountMicros,
     currencyCode = price.currencyCode,
 )
 
@@ -101,25 +102,25 @@ fun CustomerInfo.toDomain(): SubscriptionStatus = when {
         // This throws if activeSubscriptions is non-empty while no entitlement is active.
         val entitlement = entitlements.active.entries.last()
         val store: SubscriptionStatus.Store = when (entitlement.value.store) {
-            Store.PLAY_STORE -> SubscriptionStatus.Store.Google(managementURL = managementURL?.toString())
-            Store.APP_STORE -> SubscriptionStatus.Store.Apple(managementURL = managementURL?.toString())
-            Store.STRIPE -> SubscriptionStatus.Store.Web(managementURL = managementURL?.toString())
+            Store.PLAY_STORE -> SubscriptionStatus.Store.Google(managementUrl = managementURL?.toString())
+            Store.APP_STORE -> SubscriptionStatus.Store.Apple(managementUrl = managementURL?.toString())
+            Store.STRIPE -> SubscriptionStatus.Store.Web(managementUrl = managementURL?.toString())
             else -> SubscriptionStatus.Store.Unknown
         }
         val entitlementIdentifier = entitlement.value.identifier
 
         SubscriptionStatus.Subscribed(
-            productId = productId,
-            entitlementIdentifier = entitlementIdentifier,
+            subscriptionId = productId,
+            entitlementId = entitlementIdentifier,
             offering = SubscriptionOffering.findByProductId(productId),
-            purchaseDate = entitlement.value.latestPurchaseDate.toInstant(),
+            subscribedDate = entitlement.value.latestPurchaseDate.toInstant(),
             expiration = entitlement.value.expirationDate?.let { date ->
                 SubscriptionStatus.Expiration.Expires(date.toInstant())
             } ?: SubscriptionStatus.Expiration.Never,
-            isUnsubscribed = entitlement.value.unsubscribeDetectedAt != null,
+            isCanceled = entitlement.value.unsubscribeDetectedAt != null,
             store = store,
             period = SubscriptionStatus.PlanPeriod.findByProductId(productId),
-            firstPurchaseDate = entitlement.value.originalPurchaseDate.toInstant(),
+            originalPurchaseDate = entitlement.value.originalPurchaseDate.toInstant(),
         )
     }
 
@@ -129,8 +130,8 @@ fun CustomerInfo.toDomain(): SubscriptionStatus = when {
         val entitlement = entitlements.all.values.maxBy { it.expirationDate?.toInstant()?.toEpochMilli() ?: 0 }
         entitlement.expirationDate?.toInstant().let { expiration ->
             SubscriptionStatus.NotSubscribed.Expired(
-                lastProductOffering = SubscriptionOffering.findByProductId(entitlement.productPlanIdentifier),
-                lastPeriod = SubscriptionStatus.PlanPeriod.findByProductId(entitlement.productPlanIdentifier),
+                offering = SubscriptionOffering.findByProductId(entitlement.productPlanIdentifier),
+                period = SubscriptionStatus.PlanPeriod.findByProductId(entitlement.productPlanIdentifier),
                 expiration = expiration?.let { expires -> SubscriptionStatus.Expiration.Expires(expires) }
                     ?: SubscriptionStatus.Expiration.Never,
             )

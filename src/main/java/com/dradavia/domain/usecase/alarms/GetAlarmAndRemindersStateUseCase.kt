@@ -9,7 +9,7 @@ import javax.inject.Inject
 class GetAlarmAndRemindersStateUseCase @Inject constructor(
     private val sp: IPreferences,
     private val notificationManager: ILocalNotificationManager
-) : UseCase<GetAlarmAndRemindersStateUseCase.EmptyParams, AlarmAndRemindersState> {
+) : UseCase<UseCase.EmptyParams, AlarmAndRemindersState> {
 
     /**
      * Both checks always run, so when both settings are off the list holds two dialog types in

@@ -50,7 +50,7 @@ class LogoutUseCase @Inject constructor(
     private val onBoardingPreferences: IProgressiveOnBoardingPreferences,
     private val streaksPreferences: IStreaksPreferences,
     private val achievementsPreferences: IAchievementsPreferences
-) : UseCase {
+) : UseCase<UseCase.EmptyParams, Result<Unit>> {
 
     override suspend fun execute(params: UseCase.EmptyParams): Result<Unit> {
         // Runs on the IO dispatcher because the steps include file deletion and awaited network
@@ -91,9 +91,9 @@ class LogoutUseCase @Inject constructor(
     private fun deleteCachedFiles() {
         // deleteRecursively returns false on failure instead of throwing, so a folder left on disk
         // does not stop logout.
-        File(audioPathProvider.getRawAudioFolderPath()).deleteRecursively()
-        File(audioPathProvider.getSamplesFolderPath()).deleteRecursively()
-        File(audioPathProvider.getPeaksFolderPath()).deleteRecursively()
+        File(audioPathProvider.rawAudioFolderPath).deleteRecursively()
+        File(audioPathProvider.samplesFolderPath).deleteRecursively()
+        File(audioPathProvider.peaksFolderPath).deleteRecursively()
     }
 
     private suspend fun cancelNotification() {

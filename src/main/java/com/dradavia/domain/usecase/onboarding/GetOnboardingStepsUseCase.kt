@@ -40,8 +40,7 @@ class GetOnboardingStepsUseCase @Inject constructor(
                 }
                 // Checked live against the device on each call, so the mic page reappears whenever
                 // the permission is revoked.
-                if (!isPermissionGranted(
-                        context = context,
+                if (!context.isPermissionGranted(
                         permission = RECORD_AUDIO
                     )
                 ) {
@@ -63,8 +62,8 @@ class GetOnboardingStepsUseCase @Inject constructor(
                     // started a trial; others see it only while no trial has begun.
                     if (isPrePremiumUser) {
                         steps.add(OnboardingPageType.TrialDescription(true))
-                    } else if (!response.data.isUserStartedTrial) {
-                        steps.add(OnboardingPageType.TrialDescription(isStartTrialAutomatically = false))
+                    } else if (!response.data.isUserStartedTrial()) {
+                        steps.add(OnboardingPageType.TrialDescription(isPrePremiumUser = false))
                     }
                 }
                 Result.Success(steps)

@@ -42,7 +42,7 @@ class DetectStreakTypeUseCase @Inject constructor(
          */
         if (streakData.streakCount == 1) {
             val currentLocalDateTime = LocalDateTime.now()
-            val lastReceivedStreakLocalDate = streaksPreferences.lastStreakTimestamp.toLocalDate()
+            val lastReceivedStreakLocalDate = streaksPreferences.getLastStreakTimestamp().toLocalDate()
             // True only once the current time is past midnight at the start of the seventh day
             // after the last stored streak date; a streak stored on the 1st qualifies from 00:00
             // on the 8th.
@@ -54,7 +54,7 @@ class DetectStreakTypeUseCase @Inject constructor(
 
             // Written whether or not the congratulation was shown, so every one-day streak
             // restarts the seven-day wait.
-            streaksPreferences.lastStreakTimestamp = getCurrentTimestamp()
+            streaksPreferences.setLastStreakTimestamp(getCurrentTimestamp())
             logd(TAG, "lastReceivedStreakLocalDate = $lastReceivedStreakLocalDate, isPassed7Days = $isPassed7Days")
         } else {
             // Registration date bounds the calendar so days before it are shown as invalid rather
@@ -71,12 +71,12 @@ class DetectStreakTypeUseCase @Inject constructor(
             streakType =
                 StreakType.StreakCongratulationType.MultiStreakType(
                     streakCount = params.streakModel.streakCount,
-                    calendarData = CalendarData(streakList = streakCalendarData)
+                    calendarData = CalendarData(streakCalendarUIModelList = streakCalendarData)
                 )
 
                 // Stored here too, so a multi-day streak also delays the next first-streak
                 // congratulation by seven days.
-                streaksPreferences.lastStreakTimestamp = getCurrentTimestamp()
+                streaksPreferences.setLastStreakTimestamp(getCurrentTimestamp())
             }
         return streakType
     }

@@ -48,7 +48,7 @@ class UpdateStreakUseCase @Inject constructor(
 
         // transformLatest cancels the events flow for the old timestamp each time the last sync
         // timestamp changes. Only heartbeats after the newest timestamp are counted.
-        return streaksPreferences.onLastSyncTimestampChanged.transformLatest { lastSyncStreakTimestamp ->
+        return streaksPreferences.getOnLastSyncTimestampChanged().transformLatest { lastSyncStreakTimestamp ->
             logd(TAG, "LastSyncStreakTimestamp = $lastSyncStreakTimestamp")
 
             emitAll(
@@ -130,12 +130,12 @@ class UpdateStreakUseCase @Inject constructor(
                             // The reached flag is cleared only while the day is below one hour.
                             // This lets the next crossing of the hour count again as a first-time
                             // reach.
-                            streaksPreferences.isNewStreakReached = false
+                            streaksPreferences.setNewStreakReached(false)
                         }
 
                         // A change in streak at the first time
                         val justReachedStreakByTheFirstTime =
-                            !streaksPreferences.isNewStreakReached && isCurrentDayIsAStreak
+                            !streaksPreferences.isNewStreakReached() && isCurrentDayIsAStreak
 
                         // If it's a complete streak
                         val streakCountWithPendingDay = if (isCurrentDayIsAStreak) {
@@ -188,7 +188,7 @@ class UpdateStreakUseCase @Inject constructor(
         return if (streakCount == 0 && hours < 1) {
 
             // First day in progress
-            StreakUIModel.OneDayStreakType.InProgress(timeTrackedInSec = timeTrackedInSec)
+            StreakUIModel.OneDayStreakType.InProgress(trackedTimePerDay = timeTrackedInSec)
 
         } else if (streakCount == 1 && hours >= 1) {
 
@@ -204,7 +204,7 @@ class UpdateStreakUseCase @Inject constructor(
 
             // Second+ day in progress
             StreakUIModel.ManyDaysStreakType.InProgress(
-                streakCount, timeTrackedInSec = timeTrackedInSec
+                streakCount, trackedTimePerDay = timeTrackedInSec
             )
         } else if (streakCount > 1 && hours >= 1) {
 
@@ -245,7 +245,7 @@ class UpdateStreakUseCase @Inject constructor(
             // A session closes when the next heartbeat is more than five minutes after this one,
             // or when this is the last item. Without the size check, the last item would never be
             // flushed into the result.
-            if (next >= this.size || with(pred) { item.pred(this@partitionHeartbeatBySessions[next]) }) {
+            if (next >= this.size || pred(item, this@partitionHeartbeatBySessions[next])) {
                 // The list is copied before the buffer is replaced, so sessions already stored
                 // never share storage with the list being built.
                 result += currentItem.toList() // toList makes a snapshot

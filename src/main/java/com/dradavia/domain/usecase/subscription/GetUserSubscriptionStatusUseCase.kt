@@ -34,7 +34,7 @@ class GetUserSubscriptionStatusUseCase @Inject constructor(
 
   override suspend fun execute(params: Params): Result<UserState> {
     // A failure loading the user is returned as is, before any subscription lookup happens.
-    val userDto = when (val result = userRepository.getUser(useCache = true)) {
+    val userDto = when (val result = userRepository.getUser(cached = true)) {
       is Result.Error -> return result
       is Result.Success -> result.data
     }
@@ -104,7 +104,7 @@ class GetUserSubscriptionStatusUseCase @Inject constructor(
         if (trial is Result.Success) {
           with(trial.data) {
             // An inactive trial is reported as TrialFinished, which blocks the next step.
-            if (!isTrailActive()) {
+            if (!isTrailActive) {
               logd(TAG, "Trial is expired")
               return Result.Success(
                 UserState.NotASubscriber(

@@ -55,7 +55,7 @@ class DefineTrialExpirationUseCase @Inject constructor(
                         // The remaining time is in milliseconds and turns negative once the trial
                         // ends. Exactly zero still counts as valid.
                         val diff = finishTrialTimestamp - getCurrentTimestamp()
-                        TrialStatus(isTrialValid = diff >= 0, diff)
+                        TrialStatus(isTrailActive = diff >= 0, diff)
                     }
                 }
 
