@@ -15,8 +15,8 @@ abstract class BaseRemoteDataSource {
     /**
      * @throws Exceptions.NoUserIdException if there is no user currently authenticated.
      */
-    @Throws(Exceptions.NoUserIdException::class)
-    fun getUserId(): String = firebaseAuth.currentUser?.uid ?: throw Exceptions.NoUserIdException()
+    @get:Throws(Exceptions.NoUserIdException::class)
+    val userId: String get() = firebaseAuth.currentUser?.uid ?: throw Exceptions.NoUserIdException()
 
     protected fun getUserIdChangeFlow(): Flow<String?> = callbackFlow {
         // The listener fires on registration and on each sign-in or sign-out, emitting null when
