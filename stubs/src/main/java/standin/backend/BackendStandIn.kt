@@ -199,7 +199,7 @@ class BackendStandIn(port: Int = 0) : AutoCloseable {
         if (query["key"].isNullOrBlank()) return 403 to error(403, "no api key")
         val videos = playlists.entrySet().flatMap { it.value.asJsonArray }.map { it.asJsonObject }
         return when (call) {
-            "playlistItems" -> 200 to mapOf("items" to playlists[query["playlistId"]]?.asJsonArray.orEmpty()
+            "playlistItems" -> 200 to mapOf("items" to (playlists[query["playlistId"]]?.asJsonArray?.toList() ?: emptyList())
                 .take(query["maxResults"]?.toInt() ?: 5)
                 .map { mapOf("contentDetails" to mapOf("videoId" to it.asJsonObject["id"].asString)) })
             "videos" -> {

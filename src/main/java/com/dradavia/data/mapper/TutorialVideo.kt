@@ -11,7 +11,7 @@ fun TutorialVideoDTO.toDomain() = TutorialVideo(
     title = title,
     description = description,
     duration = durationToTimeFormat(),
-    thumbnailUrls = thumbnails
+    thumbnails = thumbnails
 )
 
 /**

@@ -69,7 +69,7 @@ interface IUserRepository {
     /**
      * The map keys are tutorial names and the values are completion flags.
      */
-    suspend fun updateUserProgressiveOnBoarding(progressiveOnBoarding: MutableMap<String, Boolean>): Result<Unit>
+    suspend fun updateUserProgressiveOnBoarding(progressiveOnBoarding: Map<String, Boolean>): Result<Unit>
 
     suspend fun updateUserTimezoneId(): Result<Unit>
 

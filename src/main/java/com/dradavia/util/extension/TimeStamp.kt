@@ -39,7 +39,7 @@ fun getCurrentTimestamp(): Long {
 }
 
 val currentTimestamp: Long
-    get() = getCurrentTimestamp()
+    @JvmName("currentTimestamp") get() = getCurrentTimestamp()
 
 fun LocalDateTime.toTimestamp(): Timestamp {
     // The local time is read in the device zone; for a gap or overlap in daylight saving time

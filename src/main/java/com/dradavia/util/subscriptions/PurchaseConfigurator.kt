@@ -27,7 +27,7 @@ class PurchaseConfigurator @Inject constructor(
 ) {
 
     fun configure() {
-        configureWithUserId(userId = userRepository.userId.getOrNull())
+        configureWithUserId(userId = userRepository.getUserId().getOrNull())
     }
 
     fun configureWithUserId(userId: String?) {
@@ -59,7 +59,7 @@ class PurchaseConfigurator @Inject constructor(
                 val appInstanceId = FirebaseAnalytics.getInstance(context).appInstanceId.await()
                 // The id is uppercased with Locale.ROOT so the result does not depend on the
                 // device locale.
-                Purchases.sharedInstance.setFirebaseAppInstanceID(appInstanceId.uppercase(Locale.ROOT))
+                Purchases.sharedInstance.setFirebaseAppInstanceID(appInstanceId?.uppercase(Locale.ROOT))
             }
         }.onFailure {
             Log.e(TAG, this::configureAnalytics.name, it)

@@ -184,7 +184,7 @@ class UserRepository @Inject constructor(
             }
         }
     
-    override suspend fun updateUserProgressiveOnBoarding(progressiveOnBoarding: MutableMap<String, Boolean>) =
+    override suspend fun updateUserProgressiveOnBoarding(progressiveOnBoarding: Map<String, Boolean>) =
         withContext(Dispatchers.IO) {
             userRemoteDataSource.updateUserProgressiveOnBoarding(progressiveOnBoarding)
         }

@@ -23,7 +23,7 @@ class RedeemVoucherUseCase @Inject constructor(
         // The status is read only after redemption succeeds, so it is taken after the voucher is
         // applied.
         val status = subscriptionRepository
-            .getSubscriptionStatus(isSubscriptionInvalidated = false)
+            .getSubscriptionStatus(cached = true)
         return Result.Success(status)
     }
 

@@ -34,7 +34,7 @@ class StartTrialUseCase @Inject constructor(
                 // The status is read only after the trial start succeeds, so it is taken after the
                 // trial has begun.
                 val subscriptionStatus = subscriptionRepository
-                    .getSubscriptionStatus(isSubscriptionInvalidated = false)
+                    .getSubscriptionStatus(cached = true)
                 logd(
                     tag = TAG,
                     message = "Subscription status = $subscriptionStatus"

@@ -18,19 +18,19 @@ interface IUserRemoteDataSource {
     suspend fun deleteUser() : Result<Unit>
     suspend fun updateDisplayName(name: String) : Result<Unit>
     suspend fun updateUserAchievement(achievement : String) : Result<Unit>
-    suspend fun updateUserProgressiveOnBoarding(progressiveOnBoarding: Map<String, Boolean?>): Result<Unit>
+    suspend fun updateUserProgressiveOnBoarding(progressiveOnBoarding: Map<String, Boolean>): Result<Unit>
     suspend fun getUser(): Result<UserDTO>
     /**
      * Emits the disenrollment state for the given user as it changes.
      */
     fun subscribeOnUserDisenrollment(userId: String): Flow<Result<Boolean>>
-    suspend fun updateBaseUserProperty(data : Map<String, Any?>) : Result<Unit>
-    suspend fun updateUserPremiumTransitionParams(params : Map<String, Any?>) : Result<Unit>
+    suspend fun updateBaseUserProperty(data : Map<String, Any>) : Result<Unit>
+    suspend fun updateUserPremiumTransitionParams(params : Map<String, Any>) : Result<Unit>
     /**
      * Emits the current user id whenever it changes.
      */
-    fun userIdChangeFlow(): Flow<String>
-    suspend fun getUserCreationTimestamp(): Long
+    fun userIdChangeFlow(): Flow<String?>
+    suspend fun getUserCreationTimestamp(): Long?
     /**
      * Throws when there is no signed-in user id rather than returning an empty string.
      */

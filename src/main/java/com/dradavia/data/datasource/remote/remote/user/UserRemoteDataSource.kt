@@ -56,13 +56,13 @@ class UserRemoteDataSource @Inject constructor(
         baseUrl = "https://api.service.example",
     ).create(InternalAPI::class.java)
 
-    override fun userIdChangeFlow(): Flow<String?> = userIdChangeFlow
+    override fun userIdChangeFlow(): Flow<String?> = getUserIdChangeFlow()
 
     /**
      * Each user id change triggers a fresh Firestore read. A null id maps to NoUserIdException
      * without any read.
      */
-    override fun getUserFlow(): Flow<Result<UserDTO>> = userIdChangeFlow.map { id ->
+    override fun getUserFlow(): Flow<Result<UserDTO>> = getUserIdChangeFlow().map { id ->
         if (id == null) Result.Error(NoUserIdException()) else getUser()
     }
 
@@ -97,7 +97,7 @@ class UserRemoteDataSource @Inject constructor(
                             }
                         } else {
                             val exception =
-                                if (e != null) NetworkRequestException(e.code.value(), e.message)
+                                if (e != null) NetworkRequestException(e.code.value(), e.message.orEmpty())
                                 else NoResponseContentException()
                             Result.Error(exception)
                         }
@@ -120,7 +120,7 @@ class UserRemoteDataSource @Inject constructor(
     override suspend fun getUser(): Result<UserDTO> = executeSafeWithResultAsync {
         fireStore.document(userId).get().await()
             .let { UserDTO.ofDocumentSnapshot(it) }
-            .let(Result::Success)
+            .let { Result.Success(it) }
     }
 
     override suspend fun deleteUser(): Result<Unit> = executeSafeWithResultAsync {
