@@ -1,6 +1,7 @@
 package com.dradavia.data.repository.auth
 
-import com.dradavia.data.datasource.remote.helper.INetworkHelper
+import com.dradavia.data.datasource.remote.helper.NetworkHelper
+import com.dradavia.data.datasource.remote.helper.RequestAuthInterceptor
 import com.dradavia.data.datasource.remote.remote.auth.AuthRemoteDataSource
 import com.dradavia.domain.Result
 import com.dradavia.exception.error.Exceptions
@@ -10,12 +11,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.StandInTokens
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,40 +20,34 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryTest {
 
     private val auth = FirebaseAuth.getInstance()
 
-    /** The backend's /mdm_login: a custom token for the device's user, or 403 for an unknown cohort. */
-    private val helper = object : INetworkHelper {
-        override fun build(baseUrl: String, bodyLoggingEnabled: Boolean): Retrofit {
-            val client = OkHttpClient.Builder().addInterceptor { chain ->
-                val body = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-                val known = "\"cohort\":\"clinic\"" in body
-                val imei = Regex("\"imei\":\"(\\w+)\"").find(body)!!.groupValues[1]
-                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                    .code(if (known) 200 else 403).message("")
-                    .body((if (known) "{\"token\":\"${StandInTokens.customToken("mdm-$imei")}\"}" else "{}").toResponseBody("application/json".toMediaType()))
-                    .build()
-            }.build()
-            return Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(GsonConverterFactory.create()).build()
-        }
-    }
-
-    private val repository = AuthRepository(AuthRemoteDataSource(helper))
+    private lateinit var backend: BackendStandIn
+    private lateinit var repository: AuthRepository
 
     @Before
-    fun signOut() = auth.signOut()
+    fun setUp() {
+        auth.signOut()
+        backend = BackendStandIn().also { System.setProperty(NetworkHelper.BACKEND_URL_PROPERTY, it.url) }
+        repository = AuthRepository(AuthRemoteDataSource(NetworkHelper(RequestAuthInterceptor())))
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        System.clearProperty(NetworkHelper.BACKEND_URL_PROPERTY)
+    }
 
     @Test
     fun managedDeviceSignsInItsUserAndIsNewOnlyTheFirstTime() = runBlocking {
         val first = repository.authWithImei("3581", "clinic")
         assertTrue((first as Result.Success).data.isNew)
-        assertEquals("mdm-3581", auth.currentUser?.uid)
+        assertEquals("mdm-clinic-3581", auth.currentUser?.uid)
 
         auth.signOut()
         val second = repository.authWithImei("3581", "clinic")
@@ -66,8 +56,8 @@ class AuthRepositoryTest {
 
     @Test
     fun refusedDeviceIsAnErrorAndSignsNobodyIn() = runBlocking {
-        val result = repository.authWithImei("4000", "unknown")
-        assertTrue((result as Result.Error).exception is Exceptions.TokenFetchException)
+        val result = repository.authWithImei("", "clinic")
+        assertTrue((result as Result.Error).exception is Exceptions.NetworkRequestException)
         assertNull(auth.currentUser)
     }
 
