@@ -11,6 +11,6 @@ class UpdateAchievementsVisibilityPreference @Inject constructor(private val use
         // The local preference is written before the repository call, so it stays changed even if
         // the remote update throws.
         params.uiModel.updatePreference(achievementsPreferences)
-        userRepository.updateUserAchievement(params.uiModel.key.type)
+        userRepository.updateUserAchievement(params.uiModel.getKey().type)
     }
 }
