@@ -29,6 +29,8 @@ import com.google.firebase.firestore.FirebaseFirestore
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Before
 import standin.backend.BackendStandIn
 
 /**
@@ -70,4 +72,17 @@ class DataLayer : AutoCloseable {
         backend.close()
         System.clearProperty(NetworkHelper.BACKEND_URL_PROPERTY)
     }
+}
+
+/** A test on the data layer: a new [DataLayer] for each test, closed after it. */
+abstract class DataLayerTest {
+    protected lateinit var data: DataLayer
+
+    @Before
+    fun openDataLayer() {
+        data = DataLayer()
+    }
+
+    @After
+    fun closeDataLayer() = data.close()
 }

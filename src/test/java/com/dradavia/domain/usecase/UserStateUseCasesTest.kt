@@ -2,7 +2,7 @@ package com.dradavia.domain.usecase
 
 import android.Manifest
 import android.app.Application
-import com.dradavia.data.DataLayer
+import com.dradavia.data.DataLayerTest
 import com.dradavia.domain.Resource
 import com.dradavia.domain.Result
 import com.dradavia.domain.model.onboarding.OnboardingPageType
@@ -17,26 +17,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class UserStateUseCasesTest {
-
-    private lateinit var data: DataLayer
-
-    @Before
-    fun setUp() {
-        data = DataLayer()
-    }
-
-    @After
-    fun tearDown() = data.close()
+class UserStateUseCasesTest : DataLayerTest() {
 
     @Test
     fun `onboarding shows each step until the user has done it`() = runBlocking {

@@ -1,6 +1,6 @@
 package com.dradavia.domain.usecase.events
 
-import com.dradavia.data.DataLayer
+import com.dradavia.data.DataLayerTest
 import com.dradavia.data.datasource.local.entity.EventEntity
 import com.dradavia.data.datasource.local.entity.EventEntity.EventMetric
 import com.dradavia.domain.Resource
@@ -21,25 +21,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class SendEventsUseCaseTest {
+class SendEventsUseCaseTest : DataLayerTest() {
 
-    private lateinit var data: DataLayer
     private lateinit var sendEvents: SendEventsUseCase
 
     @Before
     fun setUp() {
         Dispatchers.setMain(Dispatchers.Unconfined)
-        data = DataLayer()
         sendEvents = SendEventsUseCase(
             ConnectivityProvider(data.context), DeviceDataProvider(data.context), data.userRepository, data.eventsRepository
         )
     }
 
     @After
-    fun tearDown() {
-        data.close()
-        Dispatchers.resetMain()
-    }
+    fun tearDown() = Dispatchers.resetMain()
 
     private fun cough(timestamp: Long, ready: Boolean = true) =
         EventEntity(timestamp, "hyfe_alison_v1", EventMetric.COUGH, 0.9f, 300f, readyToSend = ready)

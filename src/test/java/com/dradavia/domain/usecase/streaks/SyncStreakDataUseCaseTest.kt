@@ -1,6 +1,6 @@
 package com.dradavia.domain.usecase.streaks
 
-import com.dradavia.data.DataLayer
+import com.dradavia.data.DataLayerTest
 import com.dradavia.data.datasource.remote.remote.event.dto.EventDTO
 import com.dradavia.data.mapper.BackendDateTimeFormatter
 import com.dradavia.domain.Result
@@ -9,25 +9,13 @@ import com.dradavia.domain.usecase.achievements.UpdateTotalTrackedTimeUseCase
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class SyncStreakDataUseCaseTest {
-
-    private lateinit var data: DataLayer
-
-    @Before
-    fun setUp() {
-        data = DataLayer()
-    }
-
-    @After
-    fun tearDown() = data.close()
+class SyncStreakDataUseCaseTest : DataLayerTest() {
 
     /** Heartbeats every three minutes from 01:00 of the given day, sent as the app sends events. */
     private fun heartbeats(day: LocalDate, count: Int): List<EventDTO> {

@@ -1,7 +1,7 @@
 package com.dradavia.domain.usecase.subscription
 
 import com.dradavia.Configs
-import com.dradavia.data.DataLayer
+import com.dradavia.data.DataLayerTest
 import com.dradavia.domain.Result
 import com.dradavia.domain.model.subscriptions.SubscriptionStatus
 import com.dradavia.domain.usecase.UseCase
@@ -16,28 +16,16 @@ import com.google.firebase.firestore.SetOptions
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
-class TrialAndVoucherTest {
-
-    private lateinit var data: DataLayer
-
-    @Before
-    fun setUp() {
-        data = DataLayer()
-    }
-
-    @After
-    fun tearDown() = data.close()
+class TrialAndVoucherTest : DataLayerTest() {
 
     private fun trialStartedDaysAgo(days: Long) = runBlocking {
         val seconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - TimeUnit.DAYS.toSeconds(days)
