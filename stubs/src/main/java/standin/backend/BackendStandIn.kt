@@ -127,17 +127,19 @@ class BackendStandIn(port: Int = 0) : AutoCloseable {
         return 200 to null
     }
 
+    /** The user's events of one metric, by the local day they happened on. */
+    private fun eventsByDay(uid: String, metric: String?): Map<LocalDate, List<StoredEvent>> =
+        events[uid].orEmpty().filter { it.metric == metric }
+            .groupBy { it.time.atZone(ZoneId.systemDefault()).toLocalDate() }
+
     /** Seconds tracked on each day, counting one heartbeat as the interval between heartbeats. */
     private fun trackedByDay(uid: String): Map<LocalDate, Long> =
-        events[uid].orEmpty().filter { it.metric == "heartbeat" }
-            .groupBy { it.time.atZone(ZoneId.systemDefault()).toLocalDate() }
-            .mapValues { (_, beats) -> beats.size * HEARTBEAT_SECONDS }
+        eventsByDay(uid, "heartbeat").mapValues { (_, beats) -> beats.size * HEARTBEAT_SECONDS }
 
     private fun dailyHeartbeats(uid: String, query: Map<String, String>): List<Map<String, Any?>> {
         val from = LocalDateTime.parse(query.getValue("start_date")).toLocalDate()
         val to = LocalDateTime.parse(query.getValue("end_date")).toLocalDate()
-        val beats = events[uid].orEmpty().filter { it.metric == query["metric"] }
-            .groupBy { it.time.atZone(ZoneId.systemDefault()).toLocalDate() }
+        val beats = eventsByDay(uid, query["metric"])
         return beats.keys.filter { !it.isBefore(from) && !it.isAfter(to) }.sorted().map { day ->
             mapOf(
                 "time" to day.atStartOfDay().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
@@ -197,13 +199,13 @@ class BackendStandIn(port: Int = 0) : AutoCloseable {
 
     private fun youtube(call: String, query: Map<String, String>): Pair<Int, Any?> {
         if (query["key"].isNullOrBlank()) return 403 to error(403, "no api key")
-        val videos = playlists.entrySet().flatMap { it.value.asJsonArray }.map { it.asJsonObject }
         return when (call) {
             "playlistItems" -> 200 to mapOf("items" to (playlists[query["playlistId"]]?.asJsonArray?.toList() ?: emptyList())
                 .take(query["maxResults"]?.toInt() ?: 5)
                 .map { mapOf("contentDetails" to mapOf("videoId" to it.asJsonObject["id"].asString)) })
             "videos" -> {
                 val ids = query["id"].orEmpty().split(",")
+                val videos = playlists.entrySet().flatMap { it.value.asJsonArray }.map { it.asJsonObject }
                 200 to mapOf("items" to videos.filter { it["id"].asString in ids }.map {
                     mapOf(
                         "id" to it["id"].asString,
