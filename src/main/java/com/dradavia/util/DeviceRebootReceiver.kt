@@ -33,16 +33,16 @@ class DeviceRebootReceiver: Hilt_DeviceRebootReceiver() {
         // boot.
         if(intent?.action != "android.intent.action.BOOT_COMPLETED") return
         if(context != null) {
-            if (sp.getRestartRecordingService())
+            if (sp.restartRecordingService)
                 recordingServiceRunner.startRecordingService()
             rescheduleNotifications(sp)
         }
     }
 
     private fun rescheduleNotifications(sp: IPreferences){
-        if(sp.isScheduleTrackingEnabled()){
+        if(sp.isScheduleTrackingEnabled){
             val bedTime = BedTimeHandler(sp)
-            val calendar = getCalendarInstance(bedTime.hour, bedTime.minute)
+            val calendar = getCalendarInstance(bedTime.getHour(), bedTime.getMinute())
             // The notification is set for the stored bed time.
             notificationManager.scheduleNotification(4096, calendar.timeInMillis)
         }
