@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), ProgressHandler, RateDialogHandler,
+class MainActivity : Hilt_MainActivity(), ProgressHandler, RateDialogHandler,
     RateDialogFragment.Listener, ISubscriptionConfirmator {
 
     private val viewModel: MainViewModel by viewModels()
@@ -100,7 +100,6 @@ class MainActivity : AppCompatActivity(), ProgressHandler, RateDialogHandler,
     private val branchReferralInitListener by lazy {
         Branch.BranchUniversalReferralInitListener { branchUniversalObject: BranchUniversalObject?, linkProperties: LinkProperties?, error: BranchError? ->
             logd(
-                this,
                 "BRANCH ----- branchReferralInitListener.\nbranchUniversalObject = $branchUniversalObject,\nlinkProperties = $linkProperties,\nerror = $error"
             )
         }
@@ -108,27 +107,24 @@ class MainActivity : AppCompatActivity(), ProgressHandler, RateDialogHandler,
 
     private fun showPaymentFailedDialog() {
         HyfeAlertDialog.build {
-            setImage(
+            image =
                 HyfeAlertDialog.Image(
-                    drawableRes = R.drawable.ic_failed,
-                    sizePercentage = 0.9f
+                    imgRes = R.drawable.ic_failed,
+                    scale = 0.9f
                 )
-            )
-            setTitle(getString(R.string.all_payment_failed))
-            setMessage(
+            title = getString(R.string.all_payment_failed)
+            message =
                 getString(R.string.subscription_payment_failed_android_msg)
-            )
-            setPositiveButton(
+            positiveButton =
                 HyfeAlertDialog.Button.PositiveButton(
-                    text = getString(R.string.all_ok),
+                    title = getString(R.string.all_ok),
                     textColor = R.color.base_btn_content_tint_color,
-                    drawable = R.drawable.ic_check_white_24dp,
-                    action = {
+                    btnIcon = R.drawable.ic_check_white_24dp,
+                    onClick = {
                         it.dismiss()
                     }
-                ),
-            )
-            setButtonOrientation(LinearLayout.VERTICAL)
+                )
+            buttonOrientation = LinearLayout.VERTICAL
         }.show(this, this)
     }
 
@@ -156,7 +152,7 @@ class MainActivity : AppCompatActivity(), ProgressHandler, RateDialogHandler,
                 }
 
                 is Resource.Error -> {
-                    showShort(this, errorsHandler.getErrorMessage(resource.exception))
+                    showShort(errorsHandler.getErrorMessage(resource.exception))
                 }
             }
         }
@@ -167,7 +163,7 @@ class MainActivity : AppCompatActivity(), ProgressHandler, RateDialogHandler,
                     if (it is GetUserSubscriptionStatusUseCase.UserState.NotASubscriber) {
                         if (it.status !is SubscriptionStatus.NotSubscribed.NeverBeen) {
                             navHandler.navigateToPaywallFragment(
-                                it.status.isNeedMoreTimeAvailable(),
+                                it.status.isNeedMoreTimeAvailable,
                             )
                         }
                     }
@@ -177,7 +173,7 @@ class MainActivity : AppCompatActivity(), ProgressHandler, RateDialogHandler,
         }
     }
 
-    private fun handleFirebaseDynamicLinks(intent: Intent?) {
+    private fun handleFirebaseDynamicLinks(intent: Intent) {
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener(this) { pendingDynamicLinkData: PendingDynamicLinkData? ->
                 pendingDynamicLinkData?.link?.let {
@@ -214,7 +210,7 @@ class MainActivity : AppCompatActivity(), ProgressHandler, RateDialogHandler,
         }
 
         intent.getStringExtra("openURL")?.let {
-            sendUrlIntent(this, it)
+            sendUrlIntent(it)
         }
 
         if (intent.getStringExtra("battery_warning_request") != null) {
@@ -278,7 +274,7 @@ class MainActivity : AppCompatActivity(), ProgressHandler, RateDialogHandler,
         super.onPause()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Branch.sessionBuilder(this).withCallback(branchReferralInitListener).reInit()
         handleIntent(intent)
@@ -313,7 +309,7 @@ class MainActivity : AppCompatActivity(), ProgressHandler, RateDialogHandler,
 
     override fun onRateClicked(dialog: Dialog?) {
         dialog?.dismiss()
-        rateAppAction = { openPlayStoreAppPage(this) }
+        rateAppAction = { openPlayStoreAppPage() }
         viewModel.setRateAppShowed()
     }
 
@@ -332,7 +328,7 @@ class MainActivity : AppCompatActivity(), ProgressHandler, RateDialogHandler,
     override fun onSubscriptionConfirmation(status: SubscriptionStatus) {
         if (status is SubscriptionStatus.Subscribed) {
             analyticsHelper.logEvent(AnalyticEvent.Premium.PaymentResult.PaymentConfirmationView)
-            SubscriptionConfirmationFragment.show(supportFragmentManager, ConfirmationSubscriptionModel.SubscriptionModel(subscriptionStatus = status))
+            SubscriptionConfirmationFragment.show(supportFragmentManager, ConfirmationSubscriptionModel.SubscriptionModel(subscription = status))
         }
     }
 

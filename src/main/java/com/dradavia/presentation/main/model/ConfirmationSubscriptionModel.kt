@@ -39,7 +39,7 @@ sealed class ConfirmationSubscriptionModel(private val subscriptionStatus: Subsc
         override fun getHeaderText(context: Context): String {
             return context.getString(
                 R.string.subscription_confirmation_title,
-                subscription.period.getReadableName()
+                subscription.period.readableName
             )
         }
 

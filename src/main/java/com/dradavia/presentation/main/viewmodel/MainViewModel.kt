@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -105,7 +105,7 @@ class MainViewModel @Inject constructor(
         .map { it.data }
         .filterIsInstance<GetUserSubscriptionStatusUseCase.UserState.TrialStarted>()
         .map {
-            (it.trialModel as TrialExpiration).toUIModel()
+            (it.getTrialModel() as TrialExpiration).toUIModel()
         }
         .filterIsInstance<TrialExpirationUIModel.Trial>()
 
@@ -115,7 +115,7 @@ class MainViewModel @Inject constructor(
      * previous status stream whenever the login flag emits true again.
      */
     val paywallFlow: SharedFlow<Any?> =
-        sp.getOnUserLogged()
+        sp.onUserLogged
             .filter {
                 it
             }
@@ -163,7 +163,7 @@ class MainViewModel @Inject constructor(
     private fun onAppLaunched() {
         // Read-then-write increment; runs once per ViewModel creation, so recreating the ViewModel
         // counts as another launch.
-        sp.setLaunchCounter(sp.getLaunchCounter() + 1)
+        sp.launchCounter = sp.launchCounter + 1
     }
 
     fun setRateAppShowed() {
@@ -175,7 +175,7 @@ class MainViewModel @Inject constructor(
                 _rateAppShowedData.postValue(Resource.Loading)
                 val res = userRepository.setRateAppShowed().toResource()
                 if (res is Resource.Success) {
-                    sp.setRateAppShowed(true)
+                    sp.isRateAppShowed = true
                 }
                 _rateAppShowedData.postValue(res)
             } else {

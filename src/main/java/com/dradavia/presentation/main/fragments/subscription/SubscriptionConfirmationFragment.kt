@@ -17,7 +17,7 @@ import com.dradavia.presentation.main.model.ConfirmationSubscriptionModel
 class SubscriptionConfirmationFragment(private val confirmationSubscriptionModel: ConfirmationSubscriptionModel) :
     BaseDialogFragment(R.layout.fragment_subscription_confirmation) {
 
-    private val binding by viewBinding<SubscriptionConfirmationFragment, FragmentSubscriptionConfirmationBinding>(CreateMethod.BIND)
+    private val binding by viewBinding<FragmentSubscriptionConfirmationBinding>(CreateMethod.BIND)
     private var onDismiss: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
