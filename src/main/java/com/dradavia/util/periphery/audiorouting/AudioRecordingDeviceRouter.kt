@@ -6,4 +6,5 @@ package com.dradavia.util.periphery.audiorouting
 interface AudioRecordingDeviceRouter {
     fun onStart()
     fun onStop()
+    fun onRecordingCanScheduleStart()
 }

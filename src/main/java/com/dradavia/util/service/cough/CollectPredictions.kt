@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-suspend inline fun CoughTrackingService.collectPredictions(
+internal suspend inline fun CoughTrackingService.collectPredictions(
     predictions: Flow<PredictionResult>,
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State,

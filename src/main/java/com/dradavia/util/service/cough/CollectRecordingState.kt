@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-suspend inline fun CoughTrackingService.collectRecordingState(
+internal suspend inline fun CoughTrackingService.collectRecordingState(
     recordingState: Flow<Boolean>,
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State,

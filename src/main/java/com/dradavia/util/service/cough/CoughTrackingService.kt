@@ -156,7 +156,7 @@ class CoughTrackingService : Hilt_CoughTrackingService(), LifecycleObserver {
     lateinit var audioPathProvider: IAudioPathProvider
 
     @Inject
-    protected lateinit var coughTracker: CoughTracker
+    internal lateinit var coughTracker: CoughTracker
 
     @Inject
     protected lateinit var detectBurstUseCase: DetectBurstUseCase
@@ -169,7 +169,7 @@ class CoughTrackingService : Hilt_CoughTrackingService(), LifecycleObserver {
 
     @Inject
     @BluetoothRecordingDeviceRouterQualifier
-    protected lateinit var recordingDeviceRouter: AudioRecordingDeviceRouter
+    internal lateinit var recordingDeviceRouter: AudioRecordingDeviceRouter
 
     @Inject
     protected lateinit var silenceManager: ISilenceManager
@@ -249,7 +249,7 @@ class CoughTrackingService : Hilt_CoughTrackingService(), LifecycleObserver {
     }
 
     private fun subscribeOnRecordingConfigChanged() {
-        silenceManager.isClientSilencedStateFlow().collectWithLifecycle(this) { isSilenced ->
+        silenceManager.isClientSilencedStateFlow.collectWithLifecycle(this) { isSilenced ->
             if (isSilenced) {
                 pauseRecording(RunningState.State.MUTED)
             } else {
@@ -424,18 +424,18 @@ class CoughTrackingService : Hilt_CoughTrackingService(), LifecycleObserver {
             }
         }
 
-        coughTrackingJob = coughTracker.startCoughTracking(AudioParams(bufferSizeInSeconds = AUDIO_FRAGMENT_DURATION))
-            .collectWithLifecycle(this) { inputChannel.send(it) }
+        coughTrackingJob = coughTracker.startCoughTracking(AudioParams(durationMs = AUDIO_FRAGMENT_DURATION))
+            .collectWithLifecycle(this) { inputChannel.send(it.predictions.filter(Prediction::isCough)) }
             .apply { invokeOnCompletion { inputChannel.close() } }
     }
 
     private fun validateRecordingStartAllowed(): Boolean {
-        logd("isClientSilencedMode = ${silenceManager.isClientSilencedMode()}")
+        logd("isClientSilencedMode = ${silenceManager.isClientSilencedMode}")
         // In client-silenced mode recording never starts. The silenced-state collector restarts it
         // when that mode ends.
-        if (silenceManager.isClientSilencedMode()) return false
+        if (silenceManager.isClientSilencedMode) return false
 
-        val batteryState = batteryUtil.getBatteryState()
+        val batteryState = batteryUtil.batteryState
         // At critical level the start is refused and the battery handler runs instead. It pauses
         // with BATTERY_PAUSED and posts the critical notification.
         if (batteryState.isCriticLevel) {
@@ -597,7 +597,7 @@ class CoughTrackingService : Hilt_CoughTrackingService(), LifecycleObserver {
             com.dradavia.domain.model.event.Event(
                 timestamp = timestamp,
                 metric = Metric.HEARTBEAT,
-                isCough = true
+                readyToSend = true
             )
         )
     }

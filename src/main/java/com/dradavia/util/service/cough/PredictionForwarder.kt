@@ -4,7 +4,7 @@ import com.zalreza.coughdetector.tracker.model.PredictionResult
 import com.dradavia.util.extension.logd
 import kotlinx.coroutines.channels.Channel
 
-suspend inline fun forwardPrediction(
+internal suspend inline fun forwardPrediction(
     predictions: PredictionResult,
     coughsHandlingChannel: Channel<PredictionResult>,
 ) {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.cancelAndJoin
 /**
  * Stops the heartbeat, session and pause job before recording the new state.
  */
-suspend inline fun CoughTrackingService.recordingCanceledSteps(reasonState: RunningState) {
+internal suspend inline fun CoughTrackingService.recordingCanceledSteps(reasonState: RunningState) {
     logd(CoughTrackingService.TAG, "onRecordingCanceled reasonStater = $reasonState")
     cancelHeartBeat()
     cancelCoughSession()
     pauseJob?.cancel()
-    runningState = reasonState
+    setRunningState(reasonState)
     // A muted state keeps the tracking job alive
     if (reasonState.state != RunningState.State.MUTED) {
         // Suspends until the tracking job has fully finished, not just been asked to cancel.
