@@ -257,6 +257,6 @@ class HyfeAlertDialog private constructor(
         /**
          * Inline so the configuration lambda is not allocated as an object at each call.
          */
-        inline fun build(init: Builder.() -> Unit): HyfeAlertDialog = Builder(init).build()
+        inline fun build(noinline init: Builder.() -> Unit): HyfeAlertDialog = Builder(init).build()
     }
 }

@@ -181,7 +181,7 @@ abstract class BaseFragment : Fragment {
     fun executeWithRequiredConnection(call: (() -> Unit)? = null) {
         lifecycleScope.launch {
             val networkState = connectivityManager.getConnectionStatusAsync()
-            if (networkState.isDisconnected) {
+            if (networkState.isDisconnected()) {
                 showNoConnectionWarningDialog { call?.invoke() }
             } else {
                 call?.invoke()
@@ -191,15 +191,14 @@ abstract class BaseFragment : Fragment {
 
     fun showNoConnectionWarningDialog(onPositiveBtnClick: (() -> Unit)? = null) {
         HyfeAlertDialog.build {
-            setImage(
+            image =
                 HyfeAlertDialog.Image(
                     R.drawable.ic_no_connection,
                     0.8f
                 )
-            )
-            setTitle(getString(R.string.no_internet_connection_dialog_title))
-            setMessage(getString(R.string.no_internet_connection_dialog_subtitle))
-            setPositiveButton(
+            title = getString(R.string.no_internet_connection_dialog_title)
+            message = getString(R.string.no_internet_connection_dialog_subtitle)
+            positiveButton =
                 HyfeAlertDialog.Button.PositiveButton(
                     getString(R.string.all_retry),
                     onClick = { dialog ->
@@ -207,34 +206,31 @@ abstract class BaseFragment : Fragment {
                         executeWithRequiredConnection(onPositiveBtnClick)
                     }
                 )
-            )
-            setNegativeButton(
+            negativeButton =
                 HyfeAlertDialog.Button.NegativeButton(
                     getString(R.string.all_cancel),
                     onClick = { dialog -> dialog.dismiss() }
                 )
-            )
         }.show(requireContext(), viewLifecycleOwner)
     }
 
     fun showUserInGooglePlayDialog() {
         HyfeAlertDialog.build {
-            setImage(HyfeAlertDialog.Image(resId = R.drawable.ic_failed, screenPercentage = 0.9f))
-            setTitle(getString(R.string.subscription_sign_in_play_market_title))
-            setMessage(getString(R.string.subscription_sign_in_play_market_msg))
+            image = HyfeAlertDialog.Image(imgRes = R.drawable.ic_failed, scale = 0.9f)
+            title = getString(R.string.subscription_sign_in_play_market_title)
+            message = getString(R.string.subscription_sign_in_play_market_msg)
             // Not cancelable, so the user must go through the Play Store button to dismiss it.
-            setCancelable(false)
-            setPositiveButton(
+            cancelable = false
+            positiveButton =
                 HyfeAlertDialog.Button.PositiveButton(
                     getString(R.string.subscription_sign_in_play_market_btn),
-                    colorRes = R.color.colorWhite,
+                    textColor = R.color.colorWhite,
                     onClick = {
                         requireContext().openPlayStoreAppPage()
                         it.dismiss()
                     }
                 )
-            )
-            setButtonOrientation(LinearLayout.VERTICAL)
+            buttonOrientation = LinearLayout.VERTICAL
         }.show(requireContext(), viewLifecycleOwner)
     }
 }

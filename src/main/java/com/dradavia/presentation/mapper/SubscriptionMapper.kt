@@ -36,13 +36,13 @@ fun Subscription.toMonthUISubscription(basePlan: BillingPhaseUIModel, saving: Su
         SubscriptionUIModel {
     return discount?.let {
         SubscriptionWithDiscount.MonthSubscriptionPlan(
-            subscriptionId = subscriptionId,
+            id = subscriptionId,
             basePlan = basePlan,
-            discount = discount.toUIModel(),
+            billingPhase = discount.toUIModel(),
             saving = saving.toUiModel()
         )
     } ?: SubscriptionDefault.MonthSubscriptionPlan(
-        subscriptionId = subscriptionId,
+        id = subscriptionId,
         basePlan = basePlan
     )
 }
@@ -56,13 +56,13 @@ fun Subscription.toAnnualUISubscription(
 ): SubscriptionUIModel {
     return discount?.let {
         SubscriptionWithDiscount.AnnualSubscriptionPlan(
-            subscriptionId = subscriptionId,
+            id = subscriptionId,
             basePlan = basePlan,
-            discount = discount.toUIModel(),
+            billingPhase = discount.toUIModel(),
             saving = saving.toUiModel()
         )
     } ?: SubscriptionDefault.AnnualSubscriptionPlan(
-        subscriptionId = subscriptionId,
+        id = subscriptionId,
         basePlan = basePlan,
         saving = saving.toUiModel()
     )
@@ -114,6 +114,6 @@ fun GetUserSubscriptionStatusUseCase.UserState.toSettingUIModel(): UserSubscript
         is GetUserSubscriptionStatusUseCase.UserState.Subscriber -> UserSubscriptionStateSettingsUIModel.Subscriber(status)
         is GetUserSubscriptionStatusUseCase.UserState.NotASubscriber -> UserSubscriptionStateSettingsUIModel.NotASubscriber(status)
         is GetUserSubscriptionStatusUseCase.UserState.VoucherStarted -> UserSubscriptionStateSettingsUIModel.VoucherStarted(expirationDate)
-        is GetUserSubscriptionStatusUseCase.UserState.TrialStarted -> UserSubscriptionStateSettingsUIModel.TrialStarted(trialModel)
+        is GetUserSubscriptionStatusUseCase.UserState.TrialStarted -> UserSubscriptionStateSettingsUIModel.TrialStarted(getTrialModel())
     }
 }

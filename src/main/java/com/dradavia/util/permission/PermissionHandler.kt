@@ -23,12 +23,12 @@ class PermissionHandler : IPermissionHandler {
             .withPermission(permission)
             .withListener(object : PermissionListener {
                 override fun onPermissionGranted(permissionGrantedResponse: PermissionGrantedResponse) {
-                    logd(this, "onPermissionGranted")
+                    logd("PermissionHandler", "onPermissionGranted")
                     onPermissionGranted.invoke()
                 }
 
                 override fun onPermissionDenied(permissionDeniedResponse: PermissionDeniedResponse) {
-                    logd(this, "Permission denied ${permissionDeniedResponse.permissionName}")
+                    logd("PermissionHandler", "Permission denied ${permissionDeniedResponse.permissionName}")
                     // A null denial callback makes denial silent apart from the log.
                     onPermissionDenied?.invoke(permissionDeniedResponse.isPermanentlyDenied)
                 }

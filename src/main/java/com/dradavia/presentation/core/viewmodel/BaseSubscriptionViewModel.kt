@@ -197,13 +197,13 @@ abstract class BaseSubscriptionViewModel(
             analyticsHelper.logEvent(
                 AnalyticEvent.Premium.SubscribeNowClicked(
                     userType = isTrialUser.getEventUserType(),
-                    plan = subscription.getPaymentAnalyticType()
+                    paymentType = subscription.getPaymentAnalyticType()
                 )
             )
             val result = subscriptionManager.subscribeWithId(
                 subscription.subscriptionId,
-                forPaywall = true,
-                withTrialTapped = true
+                triggerSuccessConfirmation = true,
+                triggerError = true
             )
             // Only failures are logged here. A user cancel is reported separately from other
             // errors so the two can be told apart in analytics.
@@ -229,7 +229,7 @@ abstract class BaseSubscriptionViewModel(
             } else AnalyticEvent.Premium.PaymentFailedReason.Other
         } ?: AnalyticEvent.Premium.PaymentFailedReason.Other
         analyticsHelper.logEvent(AnalyticEvent.Premium.PaymentResult.PaymentFailedView(
-            reason = reason
+            failedReason = reason
         ))
     }
 

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -35,7 +35,7 @@ class OnBoardingFragment :
     private val args by navArgs<OnBoardingFragmentArgs>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        setLightStatusBar(colorRes = R.color.whiteSmote)
+        setLightStatusBar(statusBarColor = R.color.whiteSmote)
 
         val pages = createOnBoardingPages()
         initOnBoardingView(pages)

@@ -19,7 +19,7 @@ import com.dradavia.util.extension.showShort
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AgreementFragment : BaseFragment(R.layout.agreement_fragment) {
+class AgreementFragment : Hilt_AgreementFragment(R.layout.agreement_fragment) {
 
     private val viewModel: AgreementViewModel by viewModels()
     /**
@@ -70,14 +70,14 @@ class AgreementFragment : BaseFragment(R.layout.agreement_fragment) {
 
         val howItWorks = getString(R.string.agreement_screen_how_it_works_clickable)
         viewBinding.cbAgreementFragmentHowItWorks.setClickableText(
-            text = howItWorks
+            part = howItWorks
         ) {
             analyticsHelper.logEvent(AnalyticEvent.HowItWorks(AnalyticEvent.ScreenType.OnBoarding))
             requireContext().sendUrlIntent(R.string.settings_how_it_works_link)
         }
         val tosAndPrivacy = getString(R.string.agreement_screen_terms_of_use_clickable)
         viewBinding.cbAgreementFragmentTosAndPrivacy.setClickableText(
-            text = tosAndPrivacy
+            part = tosAndPrivacy
         ) {
             analyticsHelper.logEvent(AnalyticEvent.TermsOfUse(AnalyticEvent.ScreenType.OnBoarding))
             requireContext().sendUrlIntent(R.string.settings_terms_of_use_link)
@@ -86,7 +86,7 @@ class AgreementFragment : BaseFragment(R.layout.agreement_fragment) {
         // Both the terms and privacy spans go on the same checkbox; each call adds a separate link
         // over its own phrase, which must occur in that checkbox's text.
         viewBinding.cbAgreementFragmentTosAndPrivacy.setClickableText(
-            text = privacyPolicy
+            part = privacyPolicy
         ) {
             analyticsHelper.logEvent(AnalyticEvent.PrivacyPolicy(AnalyticEvent.ScreenType.OnBoarding))
             requireContext().sendUrlIntent(R.string.settings_privacy_policy_link)

@@ -66,17 +66,16 @@ class MicrophonePermissionFragment : Hilt_MicrophonePermissionFragment(
     }
 
     private fun showMicPermissionPermanentlyDeniedDialog() = HyfeAlertDialog.build {
-        setTitle(getString(R.string.mic_permission_popup_title))
-        setMessage(getString(R.string.mic_permission_popup_msg))
-        setPositiveButton(
+        title = getString(R.string.mic_permission_popup_title)
+        message = getString(R.string.mic_permission_popup_msg)
+        positiveButton =
             HyfeAlertDialog.Button.PositiveButton(getString(R.string.all_go_to_settings), R.color.colorWhite) {
                 // No result is awaited from settings. onResume picks up a grant when the user
                 // comes back.
                 requireContext().openAppDetailsSettings()
                 it.dismiss()
             }
-        )
-        setButtonOrientation(LinearLayout.VERTICAL)
+        buttonOrientation = LinearLayout.VERTICAL
     }.show(requireContext(), viewLifecycleOwner)
 
     private fun navigateNext() {

@@ -120,25 +120,23 @@ class PaymentReminderPermissionFragment : Hilt_PaymentReminderPermissionFragment
 
     private fun showNotificationDeniedDialog() {
         HyfeAlertDialog.build {
-            setTitle(getString(R.string.enable_notifications_title))
-            setMessage(getString(R.string.enable_notifications_subtitle))
-            setPositiveButton(
+            title = getString(R.string.enable_notifications_title)
+            message = getString(R.string.enable_notifications_subtitle)
+            positiveButton =
                 HyfeAlertDialog.Button.PositiveButton(
-                    text = getString(R.string.all_go_to_settings),
-                    onPositiveButtonClick = {
+                    title = getString(R.string.all_go_to_settings),
+                    onClick = {
                         requireContext().openAppDetailsSettings()
                         it.dismiss()
                     }
                 )
-            )
-            setNegativeButton(
+            negativeButton =
                 HyfeAlertDialog.Button.NegativeButton(
-                    text = getString(R.string.all_cancel),
-                    onNegativeButtonClick = {
+                    title = getString(R.string.all_cancel),
+                    onClick = {
                         it.dismiss()
                     }
                 )
-            )
         }.show(requireContext(), viewLifecycleOwner)
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ExistingUserTrialDescriptionFragment :
-    BaseSubscriptionFragment(R.layout.trial_existing_user_description_fragment) {
+    Hilt_ExistingUserTrialDescriptionFragment(R.layout.trial_existing_user_description_fragment) {
 
     private val viewBinding: TrialExistingUserDescriptionFragmentBinding by viewBinding(CreateMethod.BIND)
 
@@ -46,7 +46,7 @@ class ExistingUserTrialDescriptionFragment :
 
     override fun initListeners() {
         viewBinding.mbStartTrial.setOnClickListener {
-            viewModel.subscribeWithId(subscriptionAdapter.selectedSubscription)
+            viewModel.subscribeWithId(subscriptionAdapter.getSelectedSubscription())
         }
 
         viewBinding.layoutFailedView.tvRetryBtn.setOnClickListener { viewModel.retryLoadSubscriptions() }

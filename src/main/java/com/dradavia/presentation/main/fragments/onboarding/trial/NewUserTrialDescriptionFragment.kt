@@ -22,12 +22,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewUserTrialDescriptionFragment: FreeTrialDescriptionFragment(R.layout.trial_new_user_description_fragment) {
+class NewUserTrialDescriptionFragment: Hilt_NewUserTrialDescriptionFragment(R.layout.trial_new_user_description_fragment) {
     private val viewBinding: TrialNewUserDescriptionFragmentBinding by viewBinding(CreateMethod.BIND)
 
     override fun initView() {
         // Applies the struck-through title style once the view exists.
-        viewBinding.tvOnBoardingStartAppTitle.initStrikedTitle()
+        initStrikedTitle(viewBinding.tvOnBoardingStartAppTitle)
     }
 
     override fun initListeners() {

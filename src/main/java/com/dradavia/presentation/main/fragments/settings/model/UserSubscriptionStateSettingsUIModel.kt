@@ -51,6 +51,7 @@ sealed class UserSubscriptionStateSettingsUIModel {
                         setTextColor(ContextCompat.getColor(context, textColor))
                     }
                 }
+                SubscriptionStatus.Expiration.Never -> Unit
             }
 
             binding.apply {

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dradavia.R
 import com.dradavia.presentation.compound.calendar.CalendarData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Type of the current streak
@@ -104,7 +105,7 @@ sealed class StreakType {
                     // CalendarData reads its own fields.
                     return MultiStreakType(
                         parcel.readInt(),
-                        CalendarData.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CalendarData>().createFromParcel(parcel)
                     )
                 }
 
