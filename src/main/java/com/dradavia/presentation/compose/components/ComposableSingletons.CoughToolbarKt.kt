@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
 
 internal object ComposableSingletonsCoughToolbarKt {
 
-    val lambda1: @Composable RowScope.() -> Unit = coughToolbarLambda1
+    val lambda1: @Composable RowScope.() -> Unit = com.dradavia.presentation.compose.components.lambda1
 
-    val lambda2: @Composable RowScope.() -> Unit = coughToolbarLambda2
+    val lambda2: @Composable RowScope.() -> Unit = com.dradavia.presentation.compose.components.lambda2
 
     /**
      * Padding applied after size sits inside the fixed 16dp box, so it leaves no inner space but

@@ -28,10 +28,10 @@ fun CoughErrorDialog(onDismissErrorDialog: () -> Unit, message: String) {
     // The icon and title slots are passed empty lambdas, so this dialog shows only the message and
     // the OK button.
     BasicCoughErrorDialog(
-        onDismissErrorDialog = onDismissErrorDialog,
+        onDismissClicked = onDismissErrorDialog,
         icon = {},
         title = {},
-        text = {
+        body = {
             Text(
                 text = message,
                 style = TextStyle(
@@ -41,7 +41,7 @@ fun CoughErrorDialog(onDismissErrorDialog: () -> Unit, message: String) {
                 )
             )
         },
-        confirmButton = {
+        buttons = {
             CoughButton(
                 text = stringResource(id = R.string.all_ok),
                 onClick = { onDismissErrorDialog() }

@@ -44,7 +44,7 @@ fun HaveAccountWarningDialog(emailAddress: String, onDismissClicked: () -> Unit,
                 style = TextStyle(fontSize = 16.sp, fontFamily = poppinsRegular, textAlign = TextAlign.Center)
             )
         },
-        actions = {
+        buttons = {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.End,

@@ -2,6 +2,7 @@ package com.dradavia.presentation.main.fragments.auth
 
 import android.app.Activity
 import android.app.Application
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,6 @@ import com.firebase.ui.auth.ui.idp.AuthMethodPickerActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.dradavia.R
 import com.dradavia.domain.Resource
-import com.dradavia.presentation.core.BaseFragment
 import com.dradavia.presentation.main.fragments.auth.viewmodel.AuthViewModel
 import com.dradavia.util.HyfeAlertDialog
 import com.dradavia.util.analytics.AnalyticEvent
@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AuthFragment : BaseFragment(R.layout.loading_fragment) {
+class AuthFragment : Hilt_AuthFragment(R.layout.loading_fragment) {
 
     private val viewModel: AuthViewModel by viewModels()
 
@@ -57,7 +57,7 @@ class AuthFragment : BaseFragment(R.layout.loading_fragment) {
             } else {
                 viewModel.completeLogin(
                     isNewUser = response.isNewUser,
-                    firebaseAppVersion = "ac2.5.0(13)"
+                    version = "ac2.5.0(13)"
                 )
             }
         } else if (res.resultCode == Activity.RESULT_CANCELED) {
@@ -80,7 +80,7 @@ class AuthFragment : BaseFragment(R.layout.loading_fragment) {
                 // identity provider error
                 viewLifecycleOwner.lifecycleScope.launch {
                     val networkStatus = connectivityManager.getConnectionStatusAsync()
-                    if (networkStatus.isDisconnected) {
+                    if (networkStatus.isDisconnected()) {
                         // Sign-in is retried only after the no-connection warning is answered.
                         showNoConnectionWarningDialog { login() }
                     } else {
@@ -110,20 +110,19 @@ class AuthFragment : BaseFragment(R.layout.loading_fragment) {
 
     private fun showUserLogInErrorDialog(title: String, message: String) {
         HyfeAlertDialog.build {
-            setTitle(title)
-            setMessage(message)
+            this.title = title
+            this.message = message
 
-            setPositiveButton(
+            positiveButton =
                 HyfeAlertDialog.Button.PositiveButton(
-                    text = getString(R.string.all_ok),
+                    title = getString(R.string.all_ok),
                     onClick = { it.dismiss() }
                 )
-            )
 
             // Every close of the dialog, whether from OK or from dismissing it any other way,
             // relaunches the sign-in picker, so the user always lands back on the sign-in screen.
-            setOnDismissListener {
-                login()
+            onDismissListener = object : HyfeAlertDialog.OnDismissListener {
+                override fun onDismiss(dialog: DialogInterface) = login()
             }
         }.show(requireContext(), viewLifecycleOwner)
     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.dradavia.R
@@ -16,7 +15,7 @@ import com.dradavia.presentation.main.fragments.auth.viewmodel.AuthSharedViewMod
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthVerifyEmailFragment : Fragment() {
+class AuthVerifyEmailFragment : Hilt_AuthVerifyEmailFragment() {
 
     private lateinit var composeView: ComposeView
     /**

@@ -21,9 +21,9 @@ abstract class BaseAuthFragment(@LayoutRes id: Int) : BaseFragment(id) {
         }
 
         sp.isUserLogged = true
-        sp.rateAppShowed = user.rateAppShowed.isNullOrFalse() == false
+        sp.isRateAppShowed = user.rateAppShowed.isNullOrFalse() == false
         sp.appVersionCode = 170896195
-        sp.countMeInPremiumTransition = user.userPremiumTransition.isCountMeInPremiumTransition
+        sp.isCountMeInPremiumTransition = user.userPremiumTransition.isCountMeInPremiumTransition
 
         // Pending onboarding steps take precedence over the dashboard. If neither applies, no
         // navigation happens and the user stays on the current screen.

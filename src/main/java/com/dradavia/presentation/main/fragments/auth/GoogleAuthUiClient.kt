@@ -23,7 +23,7 @@ class GoogleAuthUiClient @Inject constructor(
         return kotlin.runCatching {
             // A missing current activity throws here and is returned as a failure, not thrown to
             // the caller.
-            val activity = activityProvider.getCurrentActivity().get()!!
+            val activity = activityProvider.currentActivity.get()!!
             val credentialManager = CredentialManager.create(activity)
             val credential = credentialManager.getCredential(activity, getCredentialRequest)
             handleSignIn(credential)
@@ -49,7 +49,7 @@ class GoogleAuthUiClient @Inject constructor(
      * come back in the Result.
      */
     suspend fun signOut(): Result<Unit> = kotlin.runCatching {
-        val credentialManager = CredentialManager.create(activityProvider.getCurrentActivity().get()!!)
+        val credentialManager = CredentialManager.create(activityProvider.currentActivity.get()!!)
         val clearRequest = ClearCredentialStateRequest()
         credentialManager.clearCredentialState(clearRequest)
     }

@@ -4,13 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.dradavia.R
 import com.dradavia.domain.Resource
-import com.dradavia.presentation.core.BaseFragment
 import com.dradavia.presentation.main.fragments.auth.viewmodel.AuthViewModel
 import com.dradavia.util.extension.showShort
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManagedAuthFragment : BaseFragment(R.layout.loading_fragment) {
+class ManagedAuthFragment : Hilt_ManagedAuthFragment(R.layout.loading_fragment) {
 
     private val viewModel by viewModels<AuthViewModel>()
 

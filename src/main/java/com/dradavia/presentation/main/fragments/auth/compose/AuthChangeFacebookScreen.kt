@@ -26,12 +26,12 @@ fun AuthChangeFacebookScreen(
     NavigationLaunchedEffect(viewModel, navController)
     ChangeFacebookScreenComponents(
         uiState = viewModel.uiState,
-        onAddFacebook = {
+        onChangeSignInMethodClicked = {
             viewModel.changeFacebookSignInMethodClicked()
             navController.navigateSafe(AuthChangeFacebookNavigationEvent.LandingNavigationEvent.direction)
         },
-        onRemindLater = { viewModel.changeFacebookRemindLaterClicked() },
-        onDismissError = viewModel::dismissErrorDialog,
+        onRemindMeLaterClicked = { viewModel.changeFacebookRemindLaterClicked() },
+        onDismissErrorDialog = viewModel::dismissErrorDialog,
     )
 }
 
@@ -42,8 +42,8 @@ private fun AuthChangeFacebookScreenPreview() {
     // callbacks.
     ChangeFacebookScreenComponents(
         uiState = CoughUiState.Ready,
-        onAddFacebook = {},
-        onRemindLater = {},
-        onDismissError = {},
+        onChangeSignInMethodClicked = {},
+        onRemindMeLaterClicked = {},
+        onDismissErrorDialog = {},
     )
 }

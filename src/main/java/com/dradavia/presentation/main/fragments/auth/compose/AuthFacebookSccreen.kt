@@ -137,14 +137,14 @@ fun AuthFacebookScreenComponents(
     // and any other state add nothing.
     when (uiState) {
         is CoughUiState.Error -> CoughErrorDialog(
-            onDismiss = onDismissErrorDialog,
-            error = uiState.message
+            onDismissErrorDialog = onDismissErrorDialog,
+            message = uiState.message
         )
         CoughUiState.Ready -> {}
         CoughUiState.Loading -> CoughLoadingDialog()
         is CoughUiState.NoInternetConnection -> NoInternetConnectionDialog(
-            onDismiss = onDismissErrorDialog,
-            onRetry = { uiState.onRetryAction.invoke() }
+            onDismissClicked = onDismissErrorDialog,
+            onRetryClicked = { uiState.onRetryAction.invoke() }
         )
         else -> {}
     }

@@ -70,7 +70,7 @@ fun AuthForgotPasswordScreen(viewModel: AuthSharedViewModel, navController: NavC
     }
 
     // Hosts the effect that reacts to support actions raised through onSupportClicked.
-    com.dradavia.presentation.compose.effects.SupportActionLaunchedEffect()
+    com.dradavia.presentation.compose.effects.SupportActionLaunchedEffect(viewModel)
 
     val emailValue by viewModel.emailValueState.collectAsStateWithLifecycle()
     val resendEmailTimer by viewModel.resendEmailTimerValueState.collectAsStateWithLifecycle()
@@ -140,8 +140,8 @@ fun AuthForgotPasswordScreenComponents(
     when (uiState) {
         is CoughUiState.Error -> {
             CoughErrorDialog(
-                onDismiss = onDismissErrorDialog,
-                errorMessage = uiState.message,
+                onDismissErrorDialog = onDismissErrorDialog,
+                message = uiState.message,
             )
         }
 
@@ -151,8 +151,8 @@ fun AuthForgotPasswordScreenComponents(
             val onRetry = remember(uiState) { { uiState.onRetryAction() } }
 
             NoInternetConnectionDialog(
-                onDismiss = onDismissErrorDialog,
-                onRetry = onRetry,
+                onDismissClicked = onDismissErrorDialog,
+                onRetryClicked = onRetry,
             )
         }
 
@@ -180,7 +180,7 @@ fun AuthForgotPasswordScreenComponents(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            CoughToolbar(navigationIcon = {
+            CoughToolbar(startIcon = {
                 val source = remember { MutableInteractionSource() }
                 Icon(
                     painter = painterResource(id = R.drawable.ic_back),
@@ -256,9 +256,9 @@ fun AuthForgotPasswordScreenComponents(
                         .padding(vertical = 8.dp),
                     value = emailValue,
                     onValueChange = { },
-                    enable = false,
+                    enabled = false,
                     textStyle = TextStyle(fontSize = 16.sp, fontFamily = poppinsRegular),
-                    leadingIcon = {},
+                    iconStart = {},
                 )
                 // Takes the leftover height so the timer and button sit at the bottom of the
                 // screen.
@@ -282,12 +282,12 @@ fun AuthForgotPasswordScreenComponents(
                 // ignored.
                 CoughButton(
                     modifier = Modifier.height(48.dp),
-                    buttonText = stringResource(id = buttonStringRes),
+                    text = stringResource(id = buttonStringRes),
                     colors = CoughButtonColors(
                         disabledBackgroundColor = buttonWithBorderBackgroundDisabled,
-                        disabledTextColor = buttonWithBorderDisabledText
+                        disabledContentColor = buttonWithBorderDisabledText
                     ),
-                    border = BorderStroke(
+                    disabledBorder = BorderStroke(
                         width = 1.dp,
                         color = buttonWithBorderDisabledBorder
                     ),

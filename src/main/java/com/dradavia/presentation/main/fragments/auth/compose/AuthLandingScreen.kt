@@ -185,7 +185,7 @@ fun AuthLandingScreenComponents(
             .clickable(
               interactionSource = supportInteractionSource,
               indication = null,
-              onClick = { onSupportClicked(AnalyticEvent.Auth.SupportScreen.LANDING) },
+              onClick = { onSupportClicked(AnalyticEvent.Auth.SupportScreen.SignIn) },
             ),
           verticalAlignment = Alignment.CenterVertically,
           horizontalArrangement = Arrangement.Start,
@@ -314,7 +314,7 @@ fun AuthLandingScreenComponents(
           }
         ),
         onValueChange = { onEmailValueChanged(it) },
-        trailingIcon = {
+        iconEnd = {
           if (emailValue.isNotEmpty()) {
             // Clearing goes through the same change callback as typing, so the view model
             // recomputes validity for the empty value.
@@ -326,8 +326,8 @@ fun AuthLandingScreenComponents(
             }
           }
         },
-        label = { Text(text = "Email") },
-        placeholder = { Text(text = "Enter your email") },
+        labelText = { Text(text = "Email") },
+        hintText = { Text(text = "Enter your email") },
         textStyle = TextStyle(
           fontSize = 16.sp,
           fontFamily = poppinsRegular,

@@ -136,7 +136,7 @@ fun AuthSignInScreenComponents(
     when (uiState) {
         is CoughUiState.Error -> {
             CoughErrorDialog(
-                onDismissAction = onDismissErrorDialog,
+                onDismissErrorDialog = onDismissErrorDialog,
                 message = uiState.message
             )
         }
@@ -145,8 +145,8 @@ fun AuthSignInScreenComponents(
             // Cancel uses the same dismiss callback as the error dialog; retry runs the action
             // carried by that state.
             NoInternetConnectionDialog(
-                onCancelAction = onDismissErrorDialog,
-                onRetryAction = { uiState.onRetryAction() }
+                onDismissClicked = onDismissErrorDialog,
+                onRetryClicked = { uiState.onRetryAction() }
             )
         }
 
@@ -170,7 +170,7 @@ fun AuthSignInScreenComponents(
 
         ) {
             CoughToolbar(
-                action = {
+                startIcon = {
                     val interactionSource = remember { MutableInteractionSource() }
                     Icon(
                         painter = painterResource(id = R.drawable.ic_back),
@@ -235,7 +235,7 @@ fun AuthSignInScreenComponents(
                         .padding(horizontal = 16.dp)
                         .padding(vertical = 8.dp),
                     value = passwordValue,
-                    isError = passwordTextFieldError,
+                    error = passwordTextFieldError,
                     textStyle = TextStyle(
                         fontSize = 16.sp,
                         fontFamily = poppinsRegular
@@ -265,7 +265,7 @@ fun AuthSignInScreenComponents(
                     onFocusChanged = { focusState ->
                         onPasswordTextFiledFocusChanged(focusState)
                     },
-                    trailingIcon = {
+                    iconEnd = {
                         if (passwordValue.isNotEmpty()) {
                             // The toggle is shown only when there is text, so an empty field has
                             // no show/hide icon.

@@ -41,7 +41,7 @@ class AuthSignUpPasswordVisibilityIcon(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                         onClick = remember {
-                            AuthSignUpPasswordToggleClick(passwordIsVisible)
+                            PasswordVisibilityToggle(passwordIsVisible)
                         }
                     ),
                 tint = textFieldIcon

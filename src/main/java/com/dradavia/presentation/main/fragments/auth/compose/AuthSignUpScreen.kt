@@ -54,8 +54,8 @@ import com.dradavia.presentation.compose.poppinsBold
 import com.dradavia.presentation.compose.poppinsRegular
 import com.dradavia.presentation.compose.titleText
 import com.dradavia.presentation.main.fragments.auth.viewmodel.AuthSharedViewModel
-import com.dradavia.util.isValidName
-import com.dradavia.util.isValidPassword
+import com.dradavia.util.extension.isValidName
+import com.dradavia.util.extension.isValidPassword
 
 @Composable
 fun AuthSignUpScreen(viewModel: AuthSharedViewModel, navController: NavController) {
@@ -151,14 +151,14 @@ fun AuthSignUpScreenComponents(
     // nothing extra.
     when (uiState) {
         is CoughUiState.Error -> CoughErrorDialog(
-            onDismiss = onDismissErrorDialog,
+            onDismissErrorDialog = onDismissErrorDialog,
             message = uiState.message
         )
         CoughUiState.Ready -> {}
         CoughUiState.Loading -> CoughLoadingDialog()
         is CoughUiState.NoInternetConnection -> NoInternetConnectionDialog(
-            onDismiss = onDismissErrorDialog,
-            onRetry = { uiState.onRetryAction() }
+            onDismissClicked = onDismissErrorDialog,
+            onRetryClicked = { uiState.onRetryAction() }
         )
         else -> {}
     }
@@ -168,7 +168,7 @@ fun AuthSignUpScreenComponents(
     Surface(color = background) {
         Column {
             CoughToolbar(
-                navigationIcon = {
+                startIcon = {
                     IconButton(onClick = onBackClicked) {
                         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                     }
@@ -211,7 +211,7 @@ fun AuthSignUpScreenComponents(
                     enabled = false,
                     textStyle = TextStyle(fontSize = 16.sp, fontFamily = poppinsRegular),
                     onValueChange = {},
-                    label = { Text(text = stringResource(id = R.string.all_email)) }
+                    labelText = { Text(text = stringResource(id = R.string.all_email)) }
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -222,7 +222,7 @@ fun AuthSignUpScreenComponents(
                         .padding(horizontal = 16.dp)
                         .padding(vertical = 8.dp),
                     value = nameValue,
-                    isError = nameTextFieldError,
+                    error = nameTextFieldError,
                     textStyle = TextStyle(fontSize = 16.sp, fontFamily = poppinsRegular),
                     onValueChange = { onNameValueChanged(it) },
                     keyboardOptions = KeyboardOptions(
@@ -232,7 +232,7 @@ fun AuthSignUpScreenComponents(
                     keyboardActions = KeyboardActions(
                         onNext = { focusManager.moveFocus(FocusDirection.Down) }
                     ),
-                    trailingIcon = {
+                    iconEnd = {
                         if (nameValue.isNotEmpty()) {
                             // Clearing goes through the view model like normal typing, so validity
                             // is recomputed from the empty name.
@@ -241,8 +241,8 @@ fun AuthSignUpScreenComponents(
                             }
                         }
                     },
-                    label = { Text(text = stringResource(id = R.string.all_name)) },
-                    placeholder = { Text(text = stringResource(id = R.string.signup_name_hint)) },
+                    labelText = { Text(text = stringResource(id = R.string.all_name)) },
+                    hintText = { Text(text = stringResource(id = R.string.signup_name_hint)) },
                     errorText = { Text(text = stringResource(id = R.string.signup_name_error)) },
                     onFocusChanged = { onNameTextFiledFocusChanged(it) }
                 )
@@ -255,7 +255,7 @@ fun AuthSignUpScreenComponents(
                         .padding(horizontal = 16.dp)
                         .padding(vertical = 8.dp),
                     value = passwordValue,
-                    isError = passwordTextFieldError,
+                    error = passwordTextFieldError,
                     textStyle = TextStyle(fontSize = 16.sp, fontFamily = poppinsRegular),
                     onValueChange = { onPasswordValueChanged(it) },
                     visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
@@ -269,7 +269,7 @@ fun AuthSignUpScreenComponents(
                             if (nameIsValid && passwordIsValid) onContinueClicked()
                         }
                     ),
-                    trailingIcon = {
+                    iconEnd = {
                         if (passwordValue.isNotEmpty()) {
                             IconButton(onClick = { passwordVisible = !passwordVisible }) {
                                 Icon(
@@ -279,8 +279,8 @@ fun AuthSignUpScreenComponents(
                             }
                         }
                     },
-                    label = { Text(text = stringResource(id = R.string.all_password)) },
-                    placeholder = { Text(text = stringResource(id = R.string.signup_password_hint)) },
+                    labelText = { Text(text = stringResource(id = R.string.all_password)) },
+                    hintText = { Text(text = stringResource(id = R.string.signup_password_hint)) },
                     errorText = { Text(text = stringResource(id = R.string.signup_password_error)) },
                     onFocusChanged = { onPasswordTextFiledFocusChanged(it) }
                 )

@@ -75,8 +75,8 @@ fun AuthVerifyEmailScreen(viewModel: AuthSharedViewModel, navController: NavCont
     LaunchedEffect(Unit) {
         viewModel.verifyEmailScreenDisplayed()
     }
-    NavigationLaunchedEffect(sharedViewModel = viewModel, navController = navController)
-    SupportActionLaunchedEffect(sharedViewModel = viewModel)
+    NavigationLaunchedEffect(viewModel = viewModel, navController = navController)
+    SupportActionLaunchedEffect(viewModel = viewModel)
     val emailValue by viewModel.emailValueState.collectAsStateWithLifecycle()
     val resendEmailTimerValue by viewModel.resendEmailTimerValueState.collectAsStateWithLifecycle()
     val allowResendEmail by viewModel.allowResendEmailState.collectAsStateWithLifecycle()
@@ -269,8 +269,8 @@ fun AuthVerifyEmailScreenComponents(
             // Only disabled colours are given here, so the enabled look falls back to whatever
             // CoughButtonColors sets by default.
             val coughButtonColors = CoughButtonColors(
-                disabledContainerColor = buttonWithBorderBackgroundDisabled,
-                textColor = buttonWithBorderDisabledText,
+                disabledBackgroundColor = buttonWithBorderBackgroundDisabled,
+                disabledContentColor = buttonWithBorderDisabledText,
             )
             val coughButtonBorder =
                 BorderStroke(
@@ -285,7 +285,7 @@ fun AuthVerifyEmailScreenComponents(
                     .height(48.dp),
                 text = stringResource(R.string.resend_email_btn),
                 colors = coughButtonColors,
-                border = coughButtonBorder,
+                disabledBorder = coughButtonBorder,
                 onClick = onSendVerificationEmailClicked,
                 enabled = allowResendEmail,
             )

@@ -13,19 +13,17 @@ internal class LogoutDialogBuilder(
     private val onLogoutClicked: () -> Unit,
 ) : Function1<HyfeAlertDialog.Builder, Unit> {
     override fun invoke(builder: HyfeAlertDialog.Builder) {
-        builder.setTitle(context.getString(R.string.logout_dialog_title))
+        builder.title = context.getString(R.string.logout_dialog_title)
         // Only the positive button carries the logout callback; cancel merely closes the dialog.
-        builder.setPositiveButton(
+        builder.positiveButton =
             HyfeAlertDialog.Button.PositiveButton(
-                text = context.getString(R.string.all_go),
+                title = context.getString(R.string.all_go),
                 onClick = LogoutConfirmListener(onLogoutClicked)
             )
-        )
-        builder.setNegativeButton(
+        builder.negativeButton =
             HyfeAlertDialog.Button.NegativeButton(
-                text = context.getString(R.string.all_cancel),
+                title = context.getString(R.string.all_cancel),
                 onClick = CancelDismissListener
             )
-        )
     }
 }

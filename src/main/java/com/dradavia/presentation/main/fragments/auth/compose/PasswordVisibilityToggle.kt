@@ -2,7 +2,7 @@ package com.dradavia.presentation.main.fragments.auth.compose
 
 import androidx.compose.runtime.MutableState
 
-private class PasswordVisibilityToggle(
+internal class PasswordVisibilityToggle(
     private val passwordIsVisibleState: MutableState<Boolean>
 ) : Function0<Unit> {
 

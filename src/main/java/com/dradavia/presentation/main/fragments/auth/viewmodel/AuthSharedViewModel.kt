@@ -54,7 +54,7 @@ import com.dradavia.util.connectivity.IConnectivityManager
 import com.dradavia.util.extension.isNullOrFalse
 import com.dradavia.util.extension.logd
 import com.dradavia.util.extension.loge
-import com.dradavia.util.isValidEmail
+import com.dradavia.util.extension.isValidEmail
 import com.dradavia.util.subscriptions.PurchaseConfigurator
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesErrorCode
@@ -78,15 +78,15 @@ import kotlinx.coroutines.withContext
 
 @Suppress("LongParameterList", "TooGenericExceptionCaught")
 class AuthSharedViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val facebookAuthUiClient: FacebookAuthUiClient,
     private val isNextStepAllowedBySubscriptionUseCase: IsNextStepAllowedBySubscriptionUseCase,
     private val getOnboardingStepsUseCase: GetOnboardingStepsUseCase,
     private val checkDeviceIdUseCase: CheckDeviceIdUseCase,
     private val analyticsHelper: IAnalyticsHelper,
-    private val sp: IPreferences,
+    internal val sp: IPreferences,
     private val achievementsPreferences: IAchievementsPreferences,
-    private val userRepository: IUserRepository,
+    internal val userRepository: IUserRepository,
     private val connectivityManager: IConnectivityManager,
     private val updateTotalTimeTrackedUseCase: UpdateTotalTrackedTimeUseCase,
     private val updateAnalyticsUserDataUseCase: UpdateAnalyticsUserDataUseCase,
@@ -97,10 +97,10 @@ class AuthSharedViewModel @Inject constructor(
     private val createFeedbackInfoUseCase: CreateFeedbackInfoUseCase,
     private val googleAuthUiClient: GoogleAuthUiClient,
     private val logoutUseCase: LogoutUseCase,
-    private val authRepository: IAuthRepository,
+    internal val authRepository: IAuthRepository,
 ) : ViewModel() {
     private var resendEmailTimerJob: Job? = null
-    private var firebaseAuth: FirebaseAuth = Firebase.auth
+    internal var firebaseAuth: FirebaseAuth = Firebase.auth
     /**
      * Anything thrown inside launches that use this handler becomes an error state. A null message
      * becomes an empty string.
@@ -110,13 +110,13 @@ class AuthSharedViewModel @Inject constructor(
     }
 
     var uiState: CoughUiState by mutableStateOf<CoughUiState>(CoughUiState.Ready)
-        private set
+        internal set
 
     /**
      * A rendezvous channel: send suspends until the UI collects the event. Through receiveAsFlow
      * each event reaches only one collector, exactly once.
      */
-    private val navigationChannel = Channel<IAuthNavigationEvent>()
+    internal val navigationChannel = Channel<IAuthNavigationEvent>()
     val navigationFlow = navigationChannel.receiveAsFlow()
 
     private val supportActionChannel = Channel<String>()
@@ -150,7 +150,7 @@ class AuthSharedViewModel @Inject constructor(
         // Validity is checked against the email as typed, while the stored value is trimmed at
         // both ends.
         savedStateHandle[EMAIL_VALUE_KEY] = email.trim()
-        savedStateHandle[EMAIL_IS_VALID_KEY] = email.isValidEmail
+        savedStateHandle[EMAIL_IS_VALID_KEY] = email.isValidEmail()
     }
 
     fun passwordValueChanged(password: String) {
@@ -430,7 +430,7 @@ class AuthSharedViewModel @Inject constructor(
         }
     }
 
-    private fun signInWithFacebook(token: String) {
+    internal fun signInWithFacebook(token: String) {
         viewModelScope.launch(
             exceptionHandler,
             block = {
@@ -449,7 +449,7 @@ class AuthSharedViewModel @Inject constructor(
     /**
      * The user stays on Facebook, so this always counts as a login of an existing user.
      */
-    private suspend fun continueWithFacebook() {
+    internal suspend fun continueWithFacebook() {
         uiState = CoughUiState.Loading
         completeLogin(isNewUser = false, APP_VERSION_NAME)
     }
@@ -582,9 +582,9 @@ class AuthSharedViewModel @Inject constructor(
                 // navigation below still goes ahead.
                 if (userResult is Result.Success) {
                     sp.isUserLogged = true
-                    sp.rateAppShowed = !userResult.data.rateAppShowed.isNullOrFalse()
+                    sp.isRateAppShowed = !userResult.data.rateAppShowed.isNullOrFalse()
                     sp.appVersionCode = APP_VERSION_CODE
-                    sp.countMeInPremiumTransition = userResult.data.userPremiumTransition.isCountMeInPremiumTransition
+                    sp.isCountMeInPremiumTransition = userResult.data.userPremiumTransition.isCountMeInPremiumTransition
                 }
 
                 // Onboarding steps take priority over the dashboard. When there are no steps and
@@ -622,7 +622,7 @@ class AuthSharedViewModel @Inject constructor(
         }
     }
 
-    private suspend fun isConnectionAvailable() = connectivityManager.getConnectionStatusAsync().isDisconnected.not()
+    internal suspend fun isConnectionAvailable() = connectivityManager.getConnectionStatusAsync().isDisconnected().not()
 
     private fun logAnalyticsSignInEvents(isNewUser: Boolean) {
         if (isNewUser) {
@@ -637,23 +637,23 @@ class AuthSharedViewModel @Inject constructor(
     }
 
     private fun initAchievements(data: UserDTO) {
-        data.lastReachedAchievement?.let { achievementsPreferences.setLastUserAchievement(it) }
+        data.getLastReachedAchievement()?.let { achievementsPreferences.setLastUserAchievement(it) }
     }
 
     private fun initProgressiveOnBoarding(user: UserDTO) {
-        progressiveOnBoardingPreferences.pauseTutorialWasShown =
-            user.isProgressiveOnBoardingPassed(OnBoarding.ProgressiveOnBoardingType.PauseTutorialType.key)
-        progressiveOnBoardingPreferences.streaksTutorialCompleted =
-            user.isProgressiveOnBoardingPassed(OnBoarding.ProgressiveOnBoardingType.StreakTutorialType.key)
-        progressiveOnBoardingPreferences.videoTutorialTourShown =
-            user.isProgressiveOnBoardingPassed(OnBoarding.ProgressiveOnBoardingType.VideoTourTutorialType.key)
+        progressiveOnBoardingPreferences.setPauseTutorialWasShown(
+            user.isProgressiveOnBoardingPassed(OnBoarding.ProgressiveOnBoardingType.PauseTutorialType.key))
+        progressiveOnBoardingPreferences.setStreaksTutorialCompleted(
+            user.isProgressiveOnBoardingPassed(OnBoarding.ProgressiveOnBoardingType.StreakTutorialType.key))
+        progressiveOnBoardingPreferences.setVideoTutorialTourShown(
+            user.isProgressiveOnBoardingPassed(OnBoarding.ProgressiveOnBoardingType.VideoTourTutorialType.key))
     }
 
     fun logout() {
         viewModelScope.launch {
             uiState = CoughUiState.Loading
             // Loading is shown before the connectivity check. The retry action calls logout again.
-            if (connectivityManager.getConnectionStatusAsync().isDisconnected) {
+            if (connectivityManager.getConnectionStatusAsync().isDisconnected()) {
                 uiState = CoughUiState.NoInternetConnection { logout() }
                 return@launch
             }
@@ -723,11 +723,8 @@ class AuthSharedViewModel @Inject constructor(
 
     fun changeFacebookRemindLaterClicked() {
         viewModelScope.launch {
-            // Stores the current time in milliseconds as the moment the user chose to be reminded
-            // later.
-            userRepository.updateFacebookDeprecationData { data ->
-                data.copy(remindLaterTimestamp = System.currentTimeMillis())
-            }
+            // Stores the current time as the moment the notice was last shown and counts it.
+            userRepository.updateFacebookDeprecationData(ChangeFacebookRemindLaterTransform)
             analyticsHelper.logEvent(AnalyticEvent.Auth.ChangeSignInMethodRemindLaterClick)
             continueWithFacebook()
         }

@@ -227,9 +227,9 @@ class AuthViewModel @Inject constructor(
                 logd("AuthViewModel", "signInPurchasesResult = $signInPurchasesResult")
             }
             logd("AuthViewModel", "appUserID = ${Purchases.sharedInstance.appUserID}")
-            // forceReload = false lets the repository answer from what it already holds instead of
+            // cached = true lets the repository answer from what it already holds instead of
             // always reloading.
-            subscriptionRepository.getSubscriptionStatus(forceReload = false)
+            subscriptionRepository.getSubscriptionStatus(cached = true)
             return Result.Success(Unit)
         } catch (e: Exception) {
             loge(e)
@@ -243,7 +243,7 @@ class AuthViewModel @Inject constructor(
 
     private fun initAchievements(data: UserDTO) {
         // A user with no last reached achievement leaves the stored value unchanged.
-        val achievement = data.lastReachedAchievement ?: return
+        val achievement = data.getLastReachedAchievement() ?: return
         achievementsPreferences.setLastUserAchievement(achievement)
     }
 
@@ -252,15 +252,15 @@ class AuthViewModel @Inject constructor(
      * that logged in.
      */
     private fun initProgressiveOnBoarding(data: UserDTO) {
-        progressiveOnBoardingPreferences.pauseTutorialWasShown = data.isProgressiveOnBoardingPassed(
-            keyPassedFeature = OnBoarding.ProgressiveOnBoardingType.PauseTutorialType.key
-        )
-        progressiveOnBoardingPreferences.streaksTutorialCompleted = data.isProgressiveOnBoardingPassed(
-            keyPassedFeature = OnBoarding.ProgressiveOnBoardingType.StreakTutorialType.key
-        )
-        progressiveOnBoardingPreferences.videoTutorialTourShown = data.isProgressiveOnBoardingPassed(
-            keyPassedFeature = OnBoarding.ProgressiveOnBoardingType.VideoTourTutorialType.key
-        )
+        progressiveOnBoardingPreferences.setPauseTutorialWasShown(data.isProgressiveOnBoardingPassed(
+            key = OnBoarding.ProgressiveOnBoardingType.PauseTutorialType.key
+        ))
+        progressiveOnBoardingPreferences.setStreaksTutorialCompleted(data.isProgressiveOnBoardingPassed(
+            key = OnBoarding.ProgressiveOnBoardingType.StreakTutorialType.key
+        ))
+        progressiveOnBoardingPreferences.setVideoTutorialTourShown(data.isProgressiveOnBoardingPassed(
+            key = OnBoarding.ProgressiveOnBoardingType.VideoTourTutorialType.key
+        ))
     }
 
     private fun logAnalyticsSignInEvents(isNewUser: Boolean) {

@@ -7,7 +7,7 @@ import java.time.LocalDateTime
  * Replaces the stored record: the reminder time becomes the current local time and the count goes
  * up by one, e.g. 1 becomes 2.
  */
-private object ChangeFacebookRemindLaterTransform :
+internal object ChangeFacebookRemindLaterTransform :
     (FacebookDeprecationData) -> FacebookDeprecationData {
     override fun invoke(deprecationData: FacebookDeprecationData): FacebookDeprecationData {
         val now = LocalDateTime.now()

@@ -34,11 +34,11 @@ fun ChangeFacebookScreen(
     }
     ChangeFacebookScreenComponents(
         uiState = uiState,
-        onClickImportFacebookData = {
+        onChangeSignInMethodClicked = {
             navController.navigateSafe(
                 ChangeFacebookFragmentDirections.actionChangeFacebookFragmentToAuthNavGraph()
             )
         },
-        onContinueClicked = viewModel::onReminderSkip
+        onRemindMeLaterClicked = viewModel::onReminderSkip
     )
 }
