@@ -49,12 +49,12 @@ class AppUpdateFragment : Hilt_AppUpdateFragment(R.layout.fragment_app_update) {
         viewModel.updatePreference(updateState)
         // A low priority update offers "remind me later", while any other update hides it and
         // shows the support link and message, so the user cannot skip the update.
-        viewBinding.tvReminderMeLater.isVisible = updateState.isLowPriority
+        viewBinding.tvReminderMeLater.isVisible = updateState.isLowPriority()
         with(viewBinding.tvFragmentUrgentUpdateSupport) {
-            isVisible = updateState.isLowPriority.not()
+            isVisible = updateState.isLowPriority().not()
             underline()
         }
-        viewBinding.tvUpdateSupportMsg.isVisible = updateState.isLowPriority.not()
+        viewBinding.tvUpdateSupportMsg.isVisible = updateState.isLowPriority().not()
     }
 
     private fun subscribeObservables() = with(viewModel) {

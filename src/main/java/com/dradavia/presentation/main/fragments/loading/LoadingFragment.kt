@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class LoadingFragment : BaseFragment(R.layout.loading_fragment), IPermissionHandler by PermissionHandler() {
+class LoadingFragment : Hilt_LoadingFragment(R.layout.loading_fragment), IPermissionHandler by PermissionHandler() {
 
     private val binding: LoadingFragmentBinding by viewBinding(createMethod = CreateMethod.BIND)
     private val viewModel: LoadingViewModel by viewModels()

@@ -105,7 +105,7 @@ class LoadingViewModel @Inject constructor(
     }
 
     private suspend fun validateUserLoggedIn(): Boolean {
-        return if (sp.isUserLogged()) {
+        return if (sp.isUserLogged) {
             true
         } else {
             navigateToAuth()
@@ -135,7 +135,7 @@ class LoadingViewModel @Inject constructor(
         }
         // Set before the user is loaded, so the flag stays set even when loading fails or the flow
         // ends early.
-        sp.setNeedChangeFacebookProvider(true)
+        sp.needChangeFacebookProvider = true
         val user = when (val userResult = userRepository.getUser()) {
             is Result.Error -> {
                 _navigationFlow.tryEmit(LoadingNavigation.Authentication)

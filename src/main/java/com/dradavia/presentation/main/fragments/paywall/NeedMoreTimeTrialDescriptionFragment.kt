@@ -15,7 +15,7 @@ import com.dradavia.R
 import com.dradavia.databinding.MoreTimeToDecideFragmentBinding
 import com.dradavia.domain.Resource
 import com.dradavia.exception.error.Exceptions
-import com.dradavia.presentation.base.BaseFragment
+import com.dradavia.presentation.core.BaseFragment
 import com.dradavia.presentation.main.fragments.paywall.viewmodel.NeedMoreTimeToDecideViewModel
 import com.dradavia.presentation.main.fragments.premium.PremiumViewType
 import com.dradavia.presentation.main.fragments.premium.SubscriptionAdapter
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class NeedMoreTimeTrialDescriptionFragment :
-    BaseFragment(R.layout.more_time_to_decide_fragment) {
+    Hilt_NeedMoreTimeTrialDescriptionFragment(R.layout.more_time_to_decide_fragment) {
 
     private val viewModel: NeedMoreTimeToDecideViewModel by viewModels()
     private val viewBinding: MoreTimeToDecideFragmentBinding by viewBinding(CreateMethod.BIND)
@@ -51,7 +51,7 @@ class NeedMoreTimeTrialDescriptionFragment :
         viewBinding.mbStartTrial.setOnClickListener {
             // Runs the purchase for whatever plan the adapter holds as selected; the button stays
             // usable only after a plan is tapped, since the adapter callback enables it.
-            viewModel.subscribeWithId(subscriptionAdapter.selectedSubscription, true)
+            viewModel.subscribeWithId(subscriptionAdapter.getSelectedSubscription(), true)
         }
 
         viewBinding.ivCloseBtn.setOnClickListener {

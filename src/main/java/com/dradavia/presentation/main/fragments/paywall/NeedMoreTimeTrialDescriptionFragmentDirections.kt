@@ -16,11 +16,10 @@ class NeedMoreTimeTrialDescriptionFragmentDirections private constructor() {
 
     public
         /**
-         * The page types are spread into the global action unchanged; passing none is allowed by
-         * the vararg.
+         * The page types are passed to the global action unchanged.
          */
-        fun actionGlobalToOnBoardingFragment(vararg pageTypes: OnBoardingFragment.PageType):
-        NavDirections = MainNavDirections.actionGlobalToOnBoardingFragment(*pageTypes)
+        fun actionGlobalToOnBoardingFragment(pageTypes: Array<OnBoardingFragment.PageType>):
+        NavDirections = MainNavDirections.actionGlobalToOnBoardingFragment(pageTypes)
 
     public fun actionGlobalToAuthFragment(): NavDirections =
         MainNavDirections.actionGlobalToAuthFragment()

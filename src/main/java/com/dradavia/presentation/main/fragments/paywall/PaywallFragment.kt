@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class PaywallFragment : BaseFragment(R.layout.paywall_fragment) {
+class PaywallFragment : Hilt_PaywallFragment(R.layout.paywall_fragment) {
 
     private val viewBinding: PaywallFragmentBinding by viewBinding(CreateMethod.BIND)
 
@@ -74,7 +74,7 @@ class PaywallFragment : BaseFragment(R.layout.paywall_fragment) {
 
     private val subscriptionAdapter by lazy {
         // Choosing a plan enables the subscribe button and scrolls it into view.
-        SubscriptionAdapter(viewType = PremiumViewType.PAYWALL) {
+        SubscriptionAdapter(premiumViewType = PremiumViewType.PAYWALL) {
             viewBinding.apply {
                 svPaywallContainer.smoothScrollTo(0, viewBinding.mbPaywallSubscribeNow.bottom)
                 mbPaywallSubscribeNow.isEnabled = true

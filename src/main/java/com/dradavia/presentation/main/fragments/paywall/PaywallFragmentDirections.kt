@@ -23,8 +23,8 @@ class PaywallFragmentDirections private constructor() {
         MainNavDirections.actionGlobalToDashboardFragment()
 
     public
-        fun actionGlobalToOnBoardingFragment(vararg pageTypes: OnBoardingFragment.PageType):
-        NavDirections = MainNavDirections.actionGlobalToOnBoardingFragment(*pageTypes)
+        fun actionGlobalToOnBoardingFragment(pageTypes: Array<OnBoardingFragment.PageType>):
+        NavDirections = MainNavDirections.actionGlobalToOnBoardingFragment(pageTypes)
 
     public fun actionGlobalToAuthFragment(): NavDirections =
         MainNavDirections.actionGlobalToAuthFragment()

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RedeemCodeFragment : BaseHiltFragment() {
+class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
 
     companion object {
         const val REQUEST_KEY = "voucher_result_request"
@@ -140,8 +140,7 @@ class RedeemCodeFragment : BaseHiltFragment() {
                             val emailTitle = getString(R.string.technical_support_email)
                             val chooserTitle =
                                 getString(R.string.technical_support_title)
-                            sendMailToIntent(
-                                requireActivity(),
+                            requireActivity().sendMailToIntent(
                                 emailTitle,
                                 chooserTitle,
                                 resource.data
@@ -154,8 +153,7 @@ class RedeemCodeFragment : BaseHiltFragment() {
                             val emailTitle = getString(R.string.technical_support_email)
                             val chooserTitle =
                                 getString(R.string.technical_support_title)
-                            sendMailToIntent(
-                                requireActivity(),
+                            requireActivity().sendMailToIntent(
                                 emailTitle,
                                 chooserTitle
                             )

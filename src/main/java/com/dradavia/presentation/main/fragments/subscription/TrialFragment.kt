@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TrialFragment : BaseFragment(R.layout.fragment_trial) {
+class TrialFragment : Hilt_TrialFragment(R.layout.fragment_trial) {
     private val viewModel by viewModels<TrialViewModel>()
     private val viewBinding by viewBinding<FragmentTrialBinding>(CreateMethod.BIND)
 
@@ -107,6 +107,7 @@ class TrialFragment : BaseFragment(R.layout.fragment_trial) {
                                         }
                                     }
                                 }
+                                else -> Unit
                             }
                         }
                         else -> {
@@ -200,7 +201,7 @@ class TrialFragment : BaseFragment(R.layout.fragment_trial) {
         }
         viewBinding.btnSubscribeNow.setOnClickListener {
             // The plan sent is whatever the adapter currently holds as selected.
-            viewModel.subscribeWithId(subscriptionAdapter.selectedSubscription, true)
+            viewModel.subscribeWithId(subscriptionAdapter.getSelectedSubscription(), true)
         }
         viewBinding.btnRetry.setOnClickListener {
             viewModel.retryLoadSubscriptions()

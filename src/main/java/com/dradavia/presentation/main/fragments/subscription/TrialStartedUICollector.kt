@@ -13,6 +13,6 @@ internal class TrialStartedUICollector(
     override suspend fun emit(value: TrialStarted) {
         // The cast throws ClassCastException if trialModel is any other type, which ends the
         // collection.
-        collector.emit(Resource.Success((value.trialModel as TrialExpiration).toUIModel()))
+        collector.emit(Resource.Success((value.getTrialModel() as TrialExpiration).toUIModel()))
     }
 }

@@ -86,7 +86,7 @@ class RedeemCodeViewModel @Inject constructor(
             val networkState = connectivityManager.getConnectionStatusAsync()
             // When offline, the flow returns before emitting Loading, so collectors get the
             // connection error with no Loading first.
-            if (networkState.isDisconnected) {
+            if (networkState.isDisconnected()) {
                 analyticsHelper.logEvent(AnalyticEvent.Voucher.SubscriptionRedeemVoucherErrorView(AnalyticEvent.Voucher.SubscriptionRedeemVoucherErrorType.NoInternet))
                 _redeemVoucherResult.emit(Resource.Error(Exceptions.NoConnectionException()))
                 return@launch
