@@ -19,7 +19,7 @@ class BoldMaterialButton @JvmOverloads constructor(context: Context, attributeSe
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.BoldMaterialButton, 0, 0)
         val boldText = typedArray.getString(R.styleable.BoldMaterialButton_bold_text)
         boldText?.let {
-            setTextPartBold(this, boldText)
+            setTextPartBold(boldText)
         }
         // TypedArray instances are pooled, so it must be recycled once the value has been read.
         typedArray.recycle()

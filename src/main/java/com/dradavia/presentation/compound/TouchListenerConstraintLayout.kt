@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dradavia.util.extension.getGlobalVisibleRect
+import com.dradavia.util.extension.globalVisibleRect
 
 class TouchListenerConstraintLayout @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, style: Int = 0
@@ -35,7 +35,7 @@ class TouchListenerConstraintLayout @JvmOverloads constructor(
      * Captures the view's visible rect only once; if the view later moves or resizes, call again.
      */
     fun excludeViewTouchArea(view: View) {
-        excludedArea = view.getGlobalVisibleRect()
+        excludedArea = view.globalVisibleRect
     }
 
     fun setOnInterceptTouchListener(onInterceptTouch: () -> Unit) {

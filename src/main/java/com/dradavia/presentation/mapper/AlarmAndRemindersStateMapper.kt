@@ -13,7 +13,7 @@ fun AlarmAndRemindersState.toUIModel(stateHandler: AlarmAndRemindersStateHandler
         is AlarmAndRemindersState.Enabled -> AlarmAndRemindersStateUIModel.StateOk
         is AlarmAndRemindersState.ShouldShowDisabledSettingDialog -> {
             AlarmAndRemindersStateUIModel.ShouldShowDisabledSettingDialog(
-                disabledSettings = dialogTypes,
+                dialogTypes = dialogTypes,
                 stateHandler = stateHandler
             )
         }

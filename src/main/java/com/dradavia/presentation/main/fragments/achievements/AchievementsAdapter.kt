@@ -16,7 +16,7 @@ import com.dradavia.presentation.main.fragments.achievements.model.AchievementUI
  */
 class AchievementsAdapter(
     private val isAchievementsView: Boolean,
-    val achievements: List<AchievementUIModel> = AchievementUIModel.getAvailableAchievementList(),
+    val achievements: List<AchievementUIModel> = AchievementUIModel.availableAchievementList,
     private val onItemClick: (() -> Unit)? = null,
 ) : RecyclerView.Adapter<AchievementsAdapter.BaseAchievementViewHolder>() {
 
@@ -31,7 +31,7 @@ class AchievementsAdapter(
 
         override fun bind(achievement: AchievementUIModel) {
             with(itemAchievementBinding) {
-                tvAchievementTitle.text = achievement.title
+                tvAchievementTitle.setText(achievement.title)
                 tvAchievementGoal.text = itemView.context.getString(R.string.all_hours, achievement.achievementHourGoal)
                 updateProgress(achievement)
             }
@@ -74,7 +74,7 @@ class AchievementsAdapter(
 
         override fun bind(achievement: AchievementUIModel) {
             with(itemAchievementBinding) {
-                tvAchievementTitle.text = achievement.title
+                tvAchievementTitle.setText(achievement.title)
                 updateProgress(achievement)
             }
         }

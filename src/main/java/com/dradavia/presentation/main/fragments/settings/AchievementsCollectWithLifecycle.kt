@@ -25,12 +25,12 @@ class AchievementsCollectWithLifecycle(
         )
             .onEach { resource ->
                 if (resource is Resource.Success) {
-                    fragment.updateAchievementsViewState(isVisible = true)
+                    fragment.updateAchievementsViewState(isConnectionAvailable = true)
                     // Visibility is switched on before the data is loaded, so the count shows in
                     // an already visible section.
                     fragment.loadUserAchievements(resource.data)
                 } else if (resource is Resource.Error && resource.exception is Exceptions.NoConnectionException) {
-                    fragment.updateAchievementsViewState(isVisible = false)
+                    fragment.updateAchievementsViewState(isConnectionAvailable = false)
                 }
             }
             .catch { }

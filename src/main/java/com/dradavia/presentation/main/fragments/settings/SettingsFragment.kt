@@ -7,6 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,12 +35,13 @@ import com.dradavia.util.extension.time
 import com.dradavia.util.notification.local.ILocalNotificationManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
+class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment) {
 
-    private val viewBinding: SettingsFragmentBinding by viewBinding(CreateMethod.BIND)
+    internal val viewBinding: SettingsFragmentBinding by viewBinding(CreateMethod.BIND)
 
     private val bedTimeHandler: IPreferences.TimeHandler by lazy { IPreferences.TimeHandler.BedTimeHandler(sp) }
     /**
@@ -63,7 +65,7 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
     @Inject
     lateinit var notificationManager: ILocalNotificationManager
 
-    private val viewModel: SettingsViewModel by viewModels()
+    internal val viewModel: SettingsViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         setLightStatusBar(R.color.colorWhite)
@@ -92,20 +94,18 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
 
         // Collected only while RESUMED, so scrolling to the achievement position does not happen
         // while the fragment is merely started.
-        viewModel.usersAchievementsFlow.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.RESUMED) { totalTrackedTime ->
-            loadUserAchievements(totalTrackedTime)
+        viewLifecycleOwner.lifecycleScope.launch {
+            AchievementsCollectWithLifecycle(viewModel.usersAchievementsFlow, viewLifecycleOwner, Lifecycle.State.RESUMED, this@SettingsFragment)()
         }
-        // Despite its name, this value controls whether achievements are shown or the no-internet
-        // message replaces them.
-        viewModel.subscriptionStatus.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) { isConnectionAvailable ->
-            updateAchievementsViewState(isConnectionAvailable)
+        viewLifecycleOwner.lifecycleScope.launch {
+            SubscriptionCollectWithLifecycle(viewModel.subscriptionStatus, viewLifecycleOwner, Lifecycle.State.STARTED, this@SettingsFragment)()
         }
         viewModel.allowLogoutFlow.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) { allowLogout ->
             viewBinding.btnSettingsFragmentLogout.isVisible = allowLogout
         }
     }
 
-    private fun loadUserAchievements(totalTrackedTime: Int) {
+    internal fun loadUserAchievements(totalTrackedTime: Int) {
         achievementsAdapter.updateTotalTrackedTime(totalTrackedTime)
         handleScrollPosition(totalTrackedTime)
     }
@@ -123,7 +123,7 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
         viewBinding.rvAchievements.scrollToPosition(index)
     }
 
-    private fun updateAchievementsViewState(isConnectionAvailable: Boolean) {
+    internal fun updateAchievementsViewState(isConnectionAvailable: Boolean) {
         viewBinding.rvAchievements.isVisible = isConnectionAvailable
         viewBinding.tvAchievementsLearnMore.isVisible = isConnectionAvailable
         viewBinding.tvAchievementNoInternet.isGone = isConnectionAvailable
@@ -136,7 +136,7 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
 
     private fun init() {
         setBedtimeRecordingEnabled(isBedTimeEnabled)
-        viewBinding.tvRecordingSettingsBedtimeTime.time(bedTimeHandler.hour, bedTimeHandler.minute)
+        viewBinding.tvRecordingSettingsBedtimeTime.time(bedTimeHandler.getHour(), bedTimeHandler.getMinute())
 
         setBluetoothTrackingEnabled(sp.isBluetoothTrackingEnabled)
 
@@ -197,7 +197,7 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
         viewBinding.llRecordingSettingsBedTimeContainer.isVisible = isEnabled
     }
 
-    private fun setBluetoothTrackingEnabled(isEnabled: Boolean) {
+    internal fun setBluetoothTrackingEnabled(isEnabled: Boolean) {
         val bluetoothSubtitleStringId = if (isEnabled) R.string.bluetooth_setting_msg_on else R.string.bluetooth_setting_msg_off
         viewBinding.tvRecordingSettingsBluetoothSubtitle.text = getString(bluetoothSubtitleStringId)
         viewBinding.scRecordingSettingsBluetooth.isChecked = isEnabled
@@ -257,7 +257,7 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
             // connection check.
             executeWithRequiredConnection {
                 findNavController().navigateSafe(
-                    DashboardFragmentDirections.actionDashboardFragmentToVideoTutorialsFragment()
+                    DashboardFragmentDirections.actionDashboardFragmentToHelpCenterFragment()
                 )
             }
         }
@@ -286,13 +286,12 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
 
             if (enableTracking) {
                 HyfeAlertDialog.build {
-                    setMessage(getString(R.string.bluetooth_setting_dialog_msg))
-                    setPositiveButton(
+                    message = getString(R.string.bluetooth_setting_dialog_msg)
+                    positiveButton =
                         HyfeAlertDialog.Button.PositiveButton(
                             getString(R.string.all_ok),
-                            onPositiveAction = { it.dismiss() }
+                            onClick = { it.dismiss() }
                         )
-                    )
                 }
                     .show(
                         requireContext(),
@@ -317,8 +316,8 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
                     holder.time(hour, minute)
                     onTimeSelected(hour, minute)
                 },
-                timeHandler.hour,
-                timeHandler.minute,
+                timeHandler.getHour(),
+                timeHandler.getMinute(),
                 true
             ).apply { show() }
     }
@@ -329,15 +328,15 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
         if (!verifyAlarmsCanBeSet(isEnabled)) return
         sp.isScheduleTrackingEnabled = isEnabled
         setBedtimeRecordingEnabled(isEnabled)
-        sp.setRemindersSetupComplete(isEnabled)
+        sp.isRemindersSetupComplete = isEnabled
 
         when (isEnabled) {
             true -> {
                 // Clears the "already shown" flags for the alarm and notification warnings, so
                 // they can appear again if a permission is lost after re-enabling.
-                sp.setAlarmAndReminderOffDialogShown(false)
-                sp.setAlarmAndReminderNotificationsOffDialogShown(false)
-                scheduleBedTimeNotification(bedTimeHandler.hour, bedTimeHandler.minute)
+                sp.isAlarmAndReminderOffDialogShown = false
+                sp.isAlarmAndReminderNotificationsOffDialogShown = false
+                scheduleBedTimeNotification(bedTimeHandler.getHour(), bedTimeHandler.getMinute())
             }
 
             // Disabling cancels only the bedtime notification, using the same id 4096 that
@@ -357,14 +356,14 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
         if (!notificationManager.canScheduleAlarms && isEnabled) {
             AlarmAndRemindersStateUIModel
                 .ShouldShowDisabledSettingDialog(
-                    dialogTypeList = listOf(DialogType.ALARM_AND_REMINDERS)
+                    dialogTypes = listOf(DialogType.ALARM_AND_REMINDERS)
                 ).renderIn(this)
             mutableList.add(DialogType.ALARM_AND_REMINDERS)
         }
         if (!notificationManager.areNotificationsEnabled && isEnabled) {
             AlarmAndRemindersStateUIModel
                 .ShouldShowDisabledSettingDialog(
-                    dialogTypeList = listOf(DialogType.NOTIFICATIONS)
+                    dialogTypes = listOf(DialogType.NOTIFICATIONS)
                 ).renderIn(this)
             mutableList.add(DialogType.NOTIFICATIONS)
         }
@@ -375,7 +374,7 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
      * Uses the same id on every call, so choosing a new time replaces the pending bedtime
      * notification instead of adding a second one.
      */
-    private fun scheduleBedTimeNotification(hour: Int, minute: Int) {
+    internal fun scheduleBedTimeNotification(hour: Int, minute: Int) {
         // 4096 is the id of the bed time tracking notification
         notificationManager.scheduleNotification(
             4096,
@@ -389,39 +388,35 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
 
     private fun showDeleteUserDialog() {
         HyfeAlertDialog.build {
-            setTitle(getString(R.string.delete_account_confirmation_title))
-            setMessage(getString(R.string.delete_account_confirmation_msg))
-            setPositiveButton(
+            title = getString(R.string.delete_account_confirmation_title)
+            message = getString(R.string.delete_account_confirmation_msg)
+            positiveButton =
                 HyfeAlertDialog.Button.PositiveButton(
                     getString(R.string.settings_delete_account),
-                    positiveButtonColor = R.color.colorNegative,
-                    onPositiveAction = { this@SettingsFragment.viewModel.deleteUser() }
+                    textColor = R.color.colorNegative,
+                    onClick = { this@SettingsFragment.viewModel.deleteUser() }
                 )
-            )
-            setNegativeButton(
+            negativeButton =
                 HyfeAlertDialog.Button.NegativeButton(
-                    text = getString(R.string.all_cancel),
-                    onNegativeAction = { it.dismiss() }
+                    title = getString(R.string.all_cancel),
+                    onClick = { it.dismiss() }
                 )
-            )
         }.show(requireContext(), viewLifecycleOwner)
     }
 
     private fun showLogoutDialog() {
         HyfeAlertDialog.build {
-            setTitle(getString(R.string.logout_dialog_title))
-            setPositiveButton(
+            title = getString(R.string.logout_dialog_title)
+            positiveButton =
                 HyfeAlertDialog.Button.PositiveButton(
                     getString(R.string.all_go),
-                    onPositiveAction = { this@SettingsFragment.logout() }
+                    onClick = { this@SettingsFragment.logout() }
                 )
-            )
-            setNegativeButton(
+            negativeButton =
                 HyfeAlertDialog.Button.NegativeButton(
-                    text = getString(R.string.all_cancel),
-                    onNegativeAction = { it.dismiss() }
+                    title = getString(R.string.all_cancel),
+                    onClick = { it.dismiss() }
                 )
-            )
         }.show(requireContext(), viewLifecycleOwner)
     }
 

@@ -31,8 +31,8 @@ class SubscriptionCollectWithLifecycle(
                     // Rendering writes straight into the fragment's binding, so this must only run
                     // while the view exists.
                     resource.data.renderIn(
-                        viewBinding = fragment.viewBinding,
-                        callback = UserSubscriptionRenderCallback(fragment)
+                        binding = fragment.viewBinding,
+                        onClick = SettingsNavigationAction(fragment)
                     )
                 } else if (resource is Resource.Error) {
                     // Errors are only logged and the last rendered subscription state stays on

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.UnknownHostException
 
 @AndroidEntryPoint
-class HelpCenterFragment : BaseFragment(R.layout.help_center_fragment) {
+class HelpCenterFragment : Hilt_HelpCenterFragment(R.layout.help_center_fragment) {
 
     private val binding by viewBinding(HelpCenterFragmentBinding::bind)
     private val viewModel by viewModels<HelpCenterViewModel>()

@@ -79,7 +79,7 @@ class SettingsViewModel @Inject constructor(
         connectivityManager.connectionStateFlow.transformLatest { state ->
             if (state is NetworkState.ConnectedState)
                 emitAll(
-                    sp.getUserTotalHoursTrackedTimeFlow().map { duration ->
+                    sp.userTotalHoursTrackedTimeFlow.map { duration ->
                         Resource.Success(duration)
                     }
                 )
