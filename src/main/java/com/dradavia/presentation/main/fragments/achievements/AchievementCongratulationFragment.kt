@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AchievementCongratulationFragment :
-    BaseFragment(R.layout.achievement_congratulation_fragment) {
+    Hilt_AchievementCongratulationFragment(R.layout.achievement_congratulation_fragment) {
 
     private val args: AchievementCongratulationFragmentArgs by navArgs()
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AchievementsFragment : BaseFragment(R.layout.achievements_fragment) {
+class AchievementsFragment : Hilt_AchievementsFragment(R.layout.achievements_fragment) {
     /**
      * Lazy so the same adapter, holding the last tracked hours, is reused whenever the view is
      * recreated.
@@ -39,7 +39,7 @@ class AchievementsFragment : BaseFragment(R.layout.achievements_fragment) {
     }
 
     private fun subscribeObservables() {
-        val totalHoursFlow = sp.getUserTotalHoursTrackedTimeFlow()
+        val totalHoursFlow = sp.userTotalHoursTrackedTimeFlow
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collects only while the view is at least RESUMED, so hour updates pause while the

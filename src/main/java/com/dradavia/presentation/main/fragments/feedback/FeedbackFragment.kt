@@ -21,7 +21,7 @@ import com.dradavia.util.extension.showKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedbackFragment : BaseFragment(R.layout.feedback_fragment) {
+class FeedbackFragment : Hilt_FeedbackFragment(R.layout.feedback_fragment) {
 
     private val binding: FeedbackFragmentBinding by viewBinding(CreateMethod.BIND)
     private val viewModel by viewModels<FeedbackViewModel>()

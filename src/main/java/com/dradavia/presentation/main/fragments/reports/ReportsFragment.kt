@@ -16,7 +16,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ReportFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -47,7 +46,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class ReportsFragment :
-    BaseFragment(R.layout.reports_fragment),
+    Hilt_ReportsFragment(R.layout.reports_fragment),
     IPermissionHandler by PermissionHandler() {
 
     /** Java script interface for working with WebView */
@@ -165,13 +164,13 @@ class ReportsFragment :
         // and each path needs a different write target.
         if (isAndroidQAndHigher()) {
             viewModel.downloadUserReportPdf(
-                pdfBase64 = base64PDf,
+                base64PDf = base64PDf,
                 contentResolver = requireContext().contentResolver
             )
         } else {
             viewModel.downloadUserReportPdf(
-                pdfBase64 = base64PDf,
-                directory = requireContext().getExternalFilesDir(
+                base64PDf = base64PDf,
+                downloadDirectory = requireContext().getExternalFilesDir(
                     Environment.DIRECTORY_DOWNLOADS
                 )
             )
@@ -211,8 +210,8 @@ class ReportsFragment :
     ): Notification {
         return NotificationUtils().getBuilder(
             context = requireContext(),
-            notificationServiceManager = notificationServiceManager,
-            channelModel = ChannelModel.DownloadReportPdfChannelModel()
+            manager = notificationServiceManager,
+            model = ChannelModel.DownloadReportPdfChannelModel()
         )
             .setSmallIcon(R.drawable.ic_logo_white)
             .setContentTitle(fileName)
@@ -248,7 +247,7 @@ class ReportsFragment :
                 is Resource.Error -> {
                     requireContext()
                         .showShort(
-                            errorsHandler.getErrorMessage(error = generatedPdfResult.exception)
+                            errorsHandler.getErrorMessage(e = generatedPdfResult.exception)
                         )
                 }
             }
@@ -257,7 +256,7 @@ class ReportsFragment :
 
     companion object {
         /** Fragment TAG */
-        val TAG = ReportFragment::class.java.simpleName
+        val TAG = ReportsFragment::class.java.simpleName
 
         /** File format */
         private const val FILE_FORMAT = "application/pdf"

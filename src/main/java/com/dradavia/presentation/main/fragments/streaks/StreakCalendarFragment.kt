@@ -16,7 +16,7 @@ import com.dradavia.util.extension.showShort
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StreakCalendarFragment : BaseFragment(R.layout.streak_calendar_fragment) {
+class StreakCalendarFragment : Hilt_StreakCalendarFragment(R.layout.streak_calendar_fragment) {
 
     private val binding: StreakCalendarFragmentBinding by viewBinding()
     private val viewModel: StreakCalendarViewModel by viewModels()
@@ -64,7 +64,7 @@ class StreakCalendarFragment : BaseFragment(R.layout.streak_calendar_fragment) {
                 }
                 is Resource.Success -> {
                     // Runs after the diff is applied, so itemCount already includes the new page.
-                    streakCalendarAdapter.submitList(it.data.calendarDataList) {
+                    streakCalendarAdapter.submitList(it.data.calendarDataList.toMutableList()) {
                         val itemCount = streakCalendarAdapter.itemCount
                         val isEmpty = itemCount == EMPTY_STREAK_CALENDAR_SIZE
                         // The bottom legend is visible only when exactly one row is shown.
@@ -107,7 +107,7 @@ class StreakCalendarFragment : BaseFragment(R.layout.streak_calendar_fragment) {
             }
 
             override fun isLoading(): Boolean {
-                return progressHandler?.isProgressShowing ?: false
+                return progressHandler?.isProgressShowing() ?: false
             }
         })
     }

@@ -117,7 +117,7 @@ class StreakCalendarViewModel @Inject constructor(
                 monthList.add(
                     CalendarData(
                         yearMonth = yearMonth,
-                        days = dates
+                        streakCalendarUIModelList = dates
                     )
                 )
             }
