@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dradavia.R
 import com.dradavia.databinding.LayoutStreakViewBinding
 
@@ -16,7 +16,7 @@ class StreakView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding by viewBindingFragment<LayoutStreakViewBinding>()
+    private val binding by viewBinding<LayoutStreakViewBinding>()
 
     var onStreakViewClickListener: OnStreakViewClickListener? = null
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DashboardFragment :
-    BaseFragment(R.layout.dashboard_fragment),
+    Hilt_DashboardFragment(R.layout.dashboard_fragment),
     OnDashboardListener {
 
     private val viewBinding: DashboardFragmentBinding by viewBinding(CreateMethod.BIND)

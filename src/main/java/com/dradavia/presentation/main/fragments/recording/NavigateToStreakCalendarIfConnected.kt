@@ -13,7 +13,7 @@ internal class NavigateToStreakCalendarIfConnected(
      */
     suspend operator fun invoke() {
         with(fragment) {
-            val isDisconnected = connectivityManager.getConnectionStatusAsync().isDisconnected
+            val isDisconnected = connectivityManager.getConnectionStatusAsync().isDisconnected()
             if (!isDisconnected) {
                 findNavController().navigateSafe(
                     DashboardFragmentDirections.

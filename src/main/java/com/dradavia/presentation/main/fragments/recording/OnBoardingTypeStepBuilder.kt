@@ -20,12 +20,11 @@ internal class OnBoardingTypeStepBuilder(
     override fun invoke(builder: HyfeAlertDialog.Builder) {
         with(fragment) {
             builder.apply {
-                setImage(
-                    HyfeAlertDialog.Image(R.drawable.ic_colorful_logo, 0.8f),
-                )
-                setTitle(getString(R.string.progressive_onboarding_watch_tutorials_title))
-                setMessage(getString(R.string.progressive_onboarding_watch_tutorials_msg))
-                setPositiveButton(
+                image =
+                    HyfeAlertDialog.Image(R.drawable.ic_colorful_logo, 0.8f)
+                title = getString(R.string.progressive_onboarding_watch_tutorials_title)
+                message = getString(R.string.progressive_onboarding_watch_tutorials_msg)
+                positiveButton =
                     HyfeAlertDialog.Button.PositiveButton(
                         getString(R.string.progressive_onboarding_watch_tutorials_btn),
                         R.color.base_btn_content_tint_color,
@@ -34,7 +33,7 @@ internal class OnBoardingTypeStepBuilder(
                         analyticsHelper.logEvent(AnalyticEvent.ProgressiveOnBoarding.VideoTutorialTipWatchClick)
                         // The cast throws if progressiveType is not a ProgressiveOnBoardingType,
                         // after the analytics event has already been logged.
-                        viewModel.updateOnBoardingState(progressiveType as OnBoarding.ProgressiveOnBoardingType)
+                        viewModel.updateOnBoardingState(arrayOf(progressiveType as OnBoarding.ProgressiveOnBoardingType))
                         it.dismiss()
                         // Steps are resumed before navigating, so they are queued against the
                         // fragment while the help center opens on top.
@@ -43,9 +42,8 @@ internal class OnBoardingTypeStepBuilder(
                             MainNavDirections.
                             actionGlobalToHelpCenterFragment(),
                         )
-                    },
-                )
-                setNegativeButton(
+                    }
+                negativeButton =
                     HyfeAlertDialog.Button.NegativeButton(
                         getString(R.string.all_no_thanks),
                         R.color.secondary_button_color_list,
@@ -53,12 +51,11 @@ internal class OnBoardingTypeStepBuilder(
                         analyticsHelper.logEvent(AnalyticEvent.ProgressiveOnBoarding.VideoTutorialTipDenyClick)
                         // Declining also marks the step as seen, so the tip does not come back
                         // either way.
-                        viewModel.updateOnBoardingState(progressiveType as OnBoarding.ProgressiveOnBoardingType)
+                        viewModel.updateOnBoardingState(arrayOf(progressiveType as OnBoarding.ProgressiveOnBoardingType))
                         it.dismiss()
                         showOnBoardingSteps(currentOnBoardingTypeList)
-                    },
-                )
-                setButtonOrientation(LinearLayout.VERTICAL)
+                    }
+                buttonOrientation = LinearLayout.VERTICAL
             }
         }
     }

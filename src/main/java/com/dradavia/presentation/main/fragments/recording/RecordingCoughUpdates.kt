@@ -12,7 +12,7 @@ private class RecordingCoughUpdates(private val fragment: RecordingFragment) {
     suspend fun collectCoughUpdates() {
         with(fragment) {
             val coughUpdateFlow = viewModel.subscribeOnCoughUpdate()
-            coughUpdateFlow.collect { update -> updateCoughsUl(update) }
+            coughUpdateFlow.collect(CoughCounterCollector(fragment))
         }
     }
 

@@ -2,7 +2,6 @@ package com.dradavia.presentation.main.fragments.recording
 
 import android.Manifest
 import android.animation.AnimatorSet
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -19,6 +18,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dradavia.R
 import com.dradavia.databinding.RecordingFragmentBinding
+import com.dradavia.presentation.compound.streak.StreakView
 import com.dradavia.presentation.main.fragments.dashboard.DashboardFragmentDirections
 import com.dradavia.presentation.main.fragments.home.onboarding.OnBoarding
 import com.dradavia.presentation.main.fragments.onboarding.OnBoardingFragment
@@ -28,13 +28,10 @@ import com.dradavia.util.HyfeAlertDialog
 import com.dradavia.util.analytics.AnalyticEvent
 import com.dradavia.util.connectivity.model.NetworkState
 import com.dradavia.util.extension.collectWithLifecycle
-import com.dradavia.util.extension.getPlanTint
 import com.dradavia.util.extension.isPermissionGranted
 import com.dradavia.util.extension.logd
 import com.dradavia.util.extension.navigateSafe
-import com.dradavia.util.extension.planDaysLeftFormat
 import com.dradavia.util.extension.setScaleAnimation
-import com.dradavia.util.extension.startVideo
 import com.dradavia.util.extension.underline
 import com.dradavia.util.service.cough.CoughTrackingService
 import com.dradavia.util.service.cough.RunningState
@@ -53,8 +50,8 @@ class RecordingFragment : Hilt_RecordingFragment(
 
     private var firstRecordingAnimCircle: AnimatorSet? = null
     private var secondRecordingAnimCircle: AnimatorSet? = null
-    private val viewModel: RecordingViewModel by viewModels()
-    private val viewBinding: RecordingFragmentBinding by viewBinding(CreateMethod.BIND)
+    internal val viewModel: RecordingViewModel by viewModels()
+    internal val viewBinding: RecordingFragmentBinding by viewBinding(CreateMethod.BIND)
     private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,77 +103,54 @@ class RecordingFragment : Hilt_RecordingFragment(
     }
 
     private fun subscribeObservables() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            // The block re-runs on each return to RESUMED, so the onboarding state and trial
-            // values are refreshed whenever the screen comes back to the front.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.updateOnBoardingState()
-                viewModel.getTrialDaysLeft()
-                viewModel.getIsTrialActivated()
-            }
-        }
         // STOPPED, MUTED and PAUSED all lead to the same idle UI. Any other state leaves the
         // current views as they are.
         viewModel.recordingStateFlow.collectWithLifecycle(
             viewLifecycleOwner,
             Lifecycle.State.STARTED
         ) { runningState ->
-            when (runningState) {
+            when (runningState.state) {
                 is RunningState.State.RUNNING -> initRunningState()
                 is RunningState.State.STOPPED -> initServiceStoppedState()
                 is RunningState.State.MUTED -> initMuteState()
                 is RunningState.State.BATTERY_PAUSED -> initBatteryPauseState()
-                is RunningState.State.PAUSED -> initServicePauseState(runningState)
+                is RunningState.State.PAUSED -> initServicePauseState(runningState.state)
                 else -> Unit
             }
         }
         mainViewModel.trialDaysLeftFlow.collectWithLifecycle(
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
-        ) { trialDaysLeft ->
-            if (trialDaysLeft != null && trialDaysLeft != Int.MIN_VALUE) {
-                viewBinding.tvTrialDaysLeft.isVisible = true
-                viewBinding.tvTrialSeeOptionsBtn.isVisible = true
-                viewBinding.tvTrialDaysLeftContainer.backgroundTintList =
-                    ColorStateList.valueOf(requireContext().getPlanTint(trialDaysLeft))
-                viewBinding.tvTrialDaysLeft.text = trialDaysLeft.planDaysLeftFormat(
-                    getString(R.string.trial_day_left),
-                    requireContext().getPlanTint(trialDaysLeft)
-                )
-            }
-        }
+        ) { trial -> RecordingFragmentTrialHandler(this@RecordingFragment)(trial) }
         viewLifecycleOwner.lifecycleScope.launch {
             // This runs again on every resume, so an unfinished onboarding list is queried and
             // shown again each time the screen comes back.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                val onBoardingTypes = viewModel.getOnBoardingList()
+                val onBoardingTypes = viewModel.generateOnBoardingSteps()
                 if (onBoardingTypes.isNotEmpty()) {
                     showOnBoardingSteps(onBoardingTypes)
                 }
             }
         }
-        // Each streak update signal triggers a sync.
+        // Each streak update is shown in the streak view.
         viewModel.subscribeOnStreakUpdate().collectWithLifecycle(
             viewLifecycleOwner,
             Lifecycle.State.STARTED
-        ) { viewModel.syncStreak() }
+        ) { RecordingFragmentStreakHandler(this@RecordingFragment)(it) }
+        viewModel.subscribeOnCoughUpdate().collectWithLifecycle(viewLifecycleOwner) { CoughCounterCollector(this@RecordingFragment).emit(it) }
         // Every time the network becomes available while the screen is resumed, the streak is
         // synced again.
-        connectivityManager.connectionStateFlow.filterIsInstance<NetworkState.Available>().collectWithLifecycle(
+        connectivityManager.connectionStateFlow.filterIsInstance<NetworkState.ConnectedState.Connected>().collectWithLifecycle(
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
-        ) { viewModel.syncStreak() }
-        // The congratulation overlay is shown for each emitted streak number and hidden again from
-        // the streak view click or its close button.
-        viewModel.congratulationStreakFlow.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) { streakNumber ->
-            viewBinding.layoutCongratulationStreak.tvCongratulationDays.apply {
-                text = getString(R.string.congratulation_streak_title, streakNumber)
-            }
-            viewBinding.layoutCongratulationStreak.root.isVisible = true
+        ) { viewModel.checkLastStreakUpdateDate() }
+        // Each congratulation streak type opens the congratulation screen.
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectStreakType(viewModel.congratulationStreakFlow, viewLifecycleOwner, Lifecycle.State.STARTED)
         }
     }
 
-    private fun showOnBoardingSteps(onBoardingTypes: List<OnBoarding>) {
+    internal fun showOnBoardingSteps(onBoardingTypes: List<OnBoarding>) {
         // Types other than the three tutorials fall through to Unit without a handler that
         // recurses, so any steps after such a type are never shown in this pass.
         fun showOnBoardingTypeStep(onBoardingList: List<OnBoarding>, onBoardingType: OnBoarding) {
@@ -185,9 +159,9 @@ class RecordingFragment : Hilt_RecordingFragment(
                     analyticsHelper.logEvent(AnalyticEvent.ProgressiveOnBoarding.StartStopTrackingTipView)
                     viewBinding.layoutRecordingOnBoarding.root.isVisible = true
                     // The state is saved before the overlay is hidden, so the next RESUMED pass of
-                    // getOnBoardingList() should not offer this step again.
+                    // generateOnBoardingSteps() should not offer this step again.
                     viewBinding.layoutRecordingOnBoarding.tvOnBoardingRecordingGotItBtn.setOnClickListener {
-                        viewModel.updateOnBoardingState(onBoardingType)
+                        viewModel.updateOnBoardingState(arrayOf(onBoardingType))
                         viewBinding.layoutRecordingOnBoarding.root.isGone = true
                         showOnBoardingSteps(onBoardingList)
                     }
@@ -197,7 +171,7 @@ class RecordingFragment : Hilt_RecordingFragment(
                     analyticsHelper.logEvent(AnalyticEvent.Streaks.StreaksTipView)
                     viewBinding.layoutStreakOnBoarding.root.isVisible = true
                     viewBinding.layoutStreakOnBoarding.tvOnBoardingStreakGotItBtn.setOnClickListener {
-                        viewModel.updateOnBoardingState(onBoardingType)
+                        viewModel.updateOnBoardingState(arrayOf(onBoardingType))
                         viewBinding.layoutStreakOnBoarding.root.isGone = true
                         showOnBoardingSteps(onBoardingList)
                     }
@@ -205,27 +179,8 @@ class RecordingFragment : Hilt_RecordingFragment(
 
                 is OnBoarding.ProgressiveOnBoardingType.VideoTourTutorialType -> {
                     analyticsHelper.logEvent(AnalyticEvent.ProgressiveOnBoarding.VideoTutorialTipView)
-                    // Each positive click marks the step done before starting the video, then
-                    // moves on to the next step.
-                    HyfeAlertDialog.build {
-                        cancellable = true
-                        setImage(HyfeAlertDialog.Image(image = R.drawable.progressive_onboarding_video_tour))
-                        setTitle(getString(R.string.explainer_video_title))
-                        setMessage(getString(R.string.explainer_video_message))
-                        setPositiveButton(
-                            HyfeAlertDialog.Button.PositiveButton(
-                                text = getString(R.string.explainer_video_button),
-                                icon = R.drawable.ic_check_white_24dp,
-                                onClick = { dialogFragment ->
-                                    viewModel.updateOnBoardingState(onBoardingType)
-                                    requireContext().startVideo(R.raw.videotour)
-                                    dialogFragment.dismiss()
-                                    showOnBoardingSteps(onBoardingList)
-                                }
-                            )
-                        )
-                        setButtonOrientation(LinearLayout.VERTICAL)
-                    }.show(requireContext(), viewLifecycleOwner)
+                    HyfeAlertDialog.build(OnBoardingTypeStepBuilder(this@RecordingFragment, onBoardingType, onBoardingList))
+                        .show(requireContext(), viewLifecycleOwner)
                 }
 
                 else -> Unit
@@ -244,15 +199,15 @@ class RecordingFragment : Hilt_RecordingFragment(
         showOnBoardingTypeStep(modifiedList, firstOnBoarding)
     }
 
-    private fun initServiceStoppedState() {
+    internal fun initServiceStoppedState() {
         updateRecordingState(false)
     }
 
-    private fun initMuteState() {
+    internal fun initMuteState() {
         updateRecordingState(false)
     }
 
-    private fun initServicePauseState(pauseState: RunningState.State.PAUSED) {
+    internal fun initServicePauseState(pauseState: RunningState.State.PAUSED) {
         updateRecordingState(false)
     }
 
@@ -260,7 +215,7 @@ class RecordingFragment : Hilt_RecordingFragment(
      * The battery pause hides both the start and stop buttons, so the user cannot toggle tracking
      * until the state leaves BATTERY_PAUSED.
      */
-    private fun initBatteryPauseState() {
+    internal fun initBatteryPauseState() {
         viewBinding.ivCriticBatteryLevel.isVisible = true
         viewBinding.tvStopTrackingDescription.isVisible = true
         viewBinding.tvStopTrackingDescription.text =
@@ -280,15 +235,15 @@ class RecordingFragment : Hilt_RecordingFragment(
         // If the saved flag says recording was on but the service is not running, tracking is
         // restarted. If the service runs while the flag is off, nothing changes here and the state
         // flow updates the UI.
-        if (!sp.isRecordingEnabled && !CoughTrackingService.isRunning()) {
+        if (!sp.isRecordingEnabled && !CoughTrackingService.isRunning) {
             updateRecordingState(false)
-        } else if (sp.isRecordingEnabled && !CoughTrackingService.isRunning()) {
+        } else if (sp.isRecordingEnabled && !CoughTrackingService.isRunning) {
             logd("DEBUG_TAG", "RecordingFragment CoughTrackingService.startForeground", true)
             viewModel.startCoughTracking()
         }
     }
 
-    private fun initRunningState() {
+    internal fun initRunningState() {
         updateRecordingState(true)
     }
 
@@ -301,17 +256,13 @@ class RecordingFragment : Hilt_RecordingFragment(
         viewBinding.tvTrialSeeOptionsBtn.apply {
             underline()
             setOnClickListener {
-                executeWithRequiredConnection {
-                    findNavController().navigateSafe(
-                        DashboardFragmentDirections.actionDashboardFragmentToPlanOptionsFragment()
-                    )
-                }
+                executeWithRequiredConnection(NavigateToTrialFragment(this@RecordingFragment))
             }
         }
         viewBinding.ivStartRecordingBtn.setOnClickListener {
             // While the service reports muted, starting is refused and the user is told why. No
             // analytics event is logged.
-            if (CoughTrackingService.isMuted()) {
+            if (CoughTrackingService.isMuted) {
                 showMutedDialog()
                 return@setOnClickListener
             }
@@ -322,16 +273,10 @@ class RecordingFragment : Hilt_RecordingFragment(
             analyticsHelper.logEvent(AnalyticEvent.TrackingStopped)
             viewModel.stopCoughTracking()
         }
-        viewBinding.viewUserStreak.setOnStreakViewClickListener {
+        viewBinding.viewUserStreak.onStreakViewClickListener = object : StreakView.OnStreakViewClickListener {
             // The launch uses the fragment's lifecycleScope, not the view's, so this can outlive
-            // the view. The close listener is set again on every click.
-            lifecycleScope.launch {
-                viewModel.onStreakViewClicked()
-                viewBinding.layoutCongratulationStreak.root.isGone = true
-                viewBinding.layoutCongratulationStreak.ivCongratulationCloseBtn.setOnClickListener {
-                    viewBinding.layoutCongratulationStreak.root.isGone = true
-                }
-            }
+            // the view.
+            override fun onClick() { lifecycleScope.launch { NavigateToStreakCalendarIfConnected(this@RecordingFragment)() } }
         }
     }
 
@@ -374,10 +319,10 @@ class RecordingFragment : Hilt_RecordingFragment(
 
     private fun showMutedDialog() {
         HyfeAlertDialog.build {
-            setImage(HyfeAlertDialog.Image(R.drawable.ic_microphone_muted))
-            setTitle(getString(R.string.microphone_is_muted_title))
-            setMessage(getString(R.string.microphone_is_muted_msg))
-            setPositiveButton(
+            image = HyfeAlertDialog.Image(R.drawable.ic_microphone_muted)
+            title = getString(R.string.microphone_is_muted_title)
+            message = getString(R.string.microphone_is_muted_msg)
+            positiveButton =
                 HyfeAlertDialog.Button.PositiveButton(
                     getString(R.string.all_ok),
                     R.color.base_btn_content_tint_color,
@@ -386,8 +331,7 @@ class RecordingFragment : Hilt_RecordingFragment(
                         dialogFragment.dismiss()
                     }
                 )
-            )
-            setButtonOrientation(LinearLayout.VERTICAL)
+            buttonOrientation = LinearLayout.VERTICAL
         }.show(requireContext(), viewLifecycleOwner)
     }
 

@@ -10,7 +10,7 @@ class RecordingFragmentStreakHandler(
      * Runs again for each value emitted after a lifecycle restart.
      */
     suspend operator fun invoke(model: StreakUIModel) = with(fragment) {
-        viewBinding.viewUserStreak.setStreakUIModel(model)
+        viewBinding.viewUserStreak.streakUIModel = model
     }
 
 }

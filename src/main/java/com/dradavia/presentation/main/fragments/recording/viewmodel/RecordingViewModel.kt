@@ -70,12 +70,12 @@ class RecordingViewModel @Inject constructor(
      * */
     val congratulationStreakFlow: Flow<StreakType> = subscribeOnStreakUpdate()
         .filterIsInstance<StreakUIModel.StreakFinished>()
-        .filter { streakFinished -> streakFinished.isJustReachedStreak() }
+        .filter { streakFinished -> streakFinished.isJustReachedStreak }
         .distinctUntilChanged()
         .onEach {
             // Runs for each new streak reached, before the type is detected, so the flag and the
             // scheduled push exist before the popup receives the value.
-            streaksPreferences.newStreakReached = true
+            streaksPreferences.setNewStreakReached(true)
             streakPushSchedulerUseCase.execute(StreakPushSchedulerUseCase.ScheduleStreakPushUseCaseParams(it.streakCount))
         }
         .map { detectStreakTypeUseCase.execute(DetectStreakTypeUseCase.DetectStreakTypeUseCaseParams(it)) }
@@ -87,7 +87,7 @@ class RecordingViewModel @Inject constructor(
         // Runs in viewModelScope, so a pending re-sync is cancelled when the view model is
         // cleared.
         viewModelScope.launch {
-            if (isNotCurrentDay(streaksPreferences.lastSyncStreakTimeStamp)) syncStreakDataUseCase.execute(EmptyParams)
+            if (isNotCurrentDay(streaksPreferences.getLastSyncStreakTimeStamp())) syncStreakDataUseCase.execute(EmptyParams)
         }
     }
 
@@ -145,7 +145,7 @@ class RecordingViewModel @Inject constructor(
         if (!onBoardingPreferences.isPauseTutorialWasShown()) progressiveTypeList.add(ProgressiveOnBoardingType.PauseTutorialType)
         if (!onBoardingPreferences.isStreaksTutorialCompleted() && isConnectionAvailable()) progressiveTypeList.add(ProgressiveOnBoardingType.StreakTutorialType)
         if (!onBoardingPreferences.isVideoTutorialTourShown()) progressiveTypeList.add(ProgressiveOnBoardingType.VideoTourTutorialType)
-        sp.firstLaunch = false
+        sp.isFirstLaunch = false
         return progressiveTypeList
     }
 
