@@ -28,7 +28,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class App : Application(), Configuration.Provider, CoroutineScope by MainScope() {
+class App : Hilt_App(), Configuration.Provider, CoroutineScope by MainScope() {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
@@ -40,10 +40,10 @@ class App : Application(), Configuration.Provider, CoroutineScope by MainScope()
     lateinit var userRepository: IUserRepository
 
     @Inject
-    lateinit var disableUserHandler: UserDisabledHandler
+    internal lateinit var disableUserHandler: UserDisabledHandler
 
     @Inject
-    lateinit var disenrollmentUserHandler: UserDisenrollmentHandler
+    internal lateinit var disenrollmentUserHandler: UserDisenrollmentHandler
 
     override fun onCreate() {
         // The settings are applied before super.onCreate(), because Firestore rejects a settings
@@ -53,7 +53,7 @@ class App : Application(), Configuration.Provider, CoroutineScope by MainScope()
         // Runs after super.onCreate() because Hilt injects the lateinit fields there and Firebase
         // is ready by then.
         setCrashlyticsUserId()
-        Logger.getInstance().init(applicationContext)
+        Logger.instance.init(applicationContext)
 
         createPushNotificationsChannel()
         initBranchIO()

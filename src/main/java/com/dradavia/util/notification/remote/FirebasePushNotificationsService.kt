@@ -19,7 +19,7 @@ import com.dradavia.util.notification.NotificationUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FirebasePushNotificationsService: FirebaseMessagingService(), LifecycleOwner {
+class FirebasePushNotificationsService: Hilt_FirebasePushNotificationsService(), LifecycleOwner {
 
     /**
      * Dispatches the service lifecycle events to observers; each pre-super call must run before
@@ -69,7 +69,7 @@ class FirebasePushNotificationsService: FirebaseMessagingService(), LifecycleOwn
             val builder = NotificationUtils().getBuilder(
                     context = this,
                     manager = it,
-                    channelModel = ChannelModel.GeneralPushNotificationsChannel()
+                    model = ChannelModel.GeneralPushNotificationsChannel()
                 )
                 .setContentTitle(title)
                 .setContentText(msg)
@@ -112,7 +112,6 @@ class FirebasePushNotificationsService: FirebaseMessagingService(), LifecycleOwn
         private const val PUSH_NOTIFICATION_ID = 1234
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleDispatcher.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleDispatcher.lifecycle
 }
