@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.dradavia.util.lifecycle.SimpleActivityLifecycleCallbacks
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -25,7 +26,7 @@ class ActivityProvider @Inject constructor(
         if (isInitialized) return
         isInitialized = true
         (context.applicationContext as Application).registerActivityLifecycleCallbacks(object :
-            Application.ActivityLifecycleCallbacks {
+            SimpleActivityLifecycleCallbacks() {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 currentActivity = WeakReference(activity)
             }
@@ -37,12 +38,6 @@ class ActivityProvider @Inject constructor(
             override fun onActivityResumed(activity: Activity) {
                 currentActivity = WeakReference(activity)
             }
-
-            override fun onActivityPaused(activity: Activity) = Unit
-
-            override fun onActivityStopped(activity: Activity) = Unit
-
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
 
             override fun onActivityDestroyed(activity: Activity) {
                 if (currentActivity.get() === activity) currentActivity = WeakReference(null)
