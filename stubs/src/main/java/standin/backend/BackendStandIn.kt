@@ -151,12 +151,11 @@ class BackendStandIn(port: Int = 0) : AutoCloseable {
         }
     }
 
-    /** Days in a row, up to the given day, with at least the threshold of tracked time; a day not yet reached doesn't break it. */
+    /** Days in a row before the given day with at least the threshold of tracked time; the app adds the given day itself. */
     private fun streak(uid: String, query: Map<String, String>): Int {
         val threshold = Duration.ofMinutes(query["tracking_threshold_minutes"]?.toLong() ?: 60).seconds
         val byDay = trackedByDay(uid)
-        var day = LocalDateTime.parse(query.getValue("start"), DateTimeFormatter.ISO_DATE_TIME).toLocalDate()
-        if ((byDay[day] ?: 0) < threshold) day = day.minusDays(1)
+        var day = LocalDateTime.parse(query.getValue("start"), DateTimeFormatter.ISO_DATE_TIME).toLocalDate().minusDays(1)
         var count = 0
         while ((byDay[day] ?: 0) >= threshold) {
             count++

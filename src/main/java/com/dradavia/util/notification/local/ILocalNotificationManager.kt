@@ -36,9 +36,8 @@ interface ILocalNotificationManager {
     fun scheduleNotification(id: Int, timestamp: Long)
 
     /**
-     * Cancels the shown notifications with ids 4099 to 4102, the ones scheduled through the trial
-     * and payment reminder branches. Pending alarms for those ids are left in place; only the
-     * displayed notifications go.
+     * Cancels the notifications with ids 4099 to 4102, the ones scheduled through the trial
+     * and payment reminder branches: their pending alarms and the displayed notifications.
      */
     fun cancelAllPaymentReminderNotifications()
 

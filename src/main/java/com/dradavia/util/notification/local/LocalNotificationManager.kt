@@ -94,6 +94,7 @@ internal class LocalNotificationManager @Inject constructor(
     }
 
     override fun cancelAllPaymentReminderNotifications() {
+        (4099..4102).forEach(::cancelScheduledNotification)
         cancelNotification(4099)
         cancelNotification(4100)
         cancelNotification(4101)
@@ -116,15 +117,16 @@ internal class LocalNotificationManager @Inject constructor(
     override fun cancelScheduledNotification(id: Int) {
         Log.d(TAG, "Canceled: $id")
         // The rebuilt PendingIntent matches the scheduled one by id and receiver class, which is
-        // enough for AlarmManager to cancel it even without the original extras.
-        alarmManager.cancel(
-            PendingIntent.getBroadcast(
-                context,
-                id,
-                Intent(context.applicationContext, LocalNotificationReceiver::class.java),
-                addFlagWithImmutable(PendingIntent.FLAG_UPDATE_CURRENT)
-            )
+        // enough for AlarmManager to cancel it even without the original extras; cancelling the
+        // PendingIntent too lets isNotificationScheduled answer false afterwards.
+        val pendingIntent = PendingIntent.getBroadcast(
+            context,
+            id,
+            Intent(context.applicationContext, LocalNotificationReceiver::class.java),
+            addFlagWithImmutable(PendingIntent.FLAG_UPDATE_CURRENT)
         )
+        alarmManager.cancel(pendingIntent)
+        pendingIntent.cancel()
     }
 
     override fun cancelNotification(id: Int) {

@@ -85,8 +85,8 @@ class FirebasePushNotificationsService: Hilt_FirebasePushNotificationsService(),
     }
 
     /**
-     * Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its url extra is
-     * overwritten by the latest push.
+     * The push's notification id as the request code keeps its url extra apart from the other
+     * notifications' intents; the latest push replaces the earlier one's.
      */
     private fun getActionIntent(url: String): PendingIntent {
         val intent = Intent(this, MainActivity::class.java).apply {
@@ -94,7 +94,7 @@ class FirebasePushNotificationsService: Hilt_FirebasePushNotificationsService(),
         }
         return PendingIntent.getActivity(
             this,
-            0,
+            PUSH_NOTIFICATION_ID,
             intent,
             addFlagWithImmutable(PendingIntent.FLAG_UPDATE_CURRENT)
         )

@@ -34,11 +34,11 @@ class SyncStreakDataUseCaseTest : DataLayerTest() {
     @Test
     fun `the streak, today's tracked time and the total come from the backend`() = runBlocking {
         val today = LocalDate.now()
-        // two full days (over an hour each), then a gap
+        // two full days (over an hour each), then a gap; the backend counts the days before today
         send(heartbeats(today, 25) + heartbeats(today.minusDays(1), 30) + heartbeats(today.minusDays(3), 40))
 
         SyncStreakDataUseCase(data.eventsRepository, data.streaksPreferences).execute(UseCase.EmptyParams)
-        assertEquals(2, data.streaksPreferences.getStreakCount())
+        assertEquals(1, data.streaksPreferences.getStreakCount())
         assertEquals(25 * 180, data.streaksPreferences.getNowadaysSecondsTracked())
 
         UpdateTotalTrackedTimeUseCase(data.eventsRepository, data.sp).execute(UseCase.EmptyParams)

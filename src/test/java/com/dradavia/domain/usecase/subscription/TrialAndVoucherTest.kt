@@ -71,7 +71,7 @@ class TrialAndVoucherTest : DataLayerTest() {
         fun error(code: String) = ((runBlocking { redeem.execute(VoucherParams(code)) }) as Result.Error).exception
         assertTrue(error("ABCDEFGH") is Exceptions.VoucherAlreadyUsedException)
         assertTrue(error("ZZZZZZZZ") is Exceptions.VoucherNotExistException)
-        assertTrue(error("OLDCODE2") is Exceptions.VoucherExpiredException)
+        assertTrue(error("EXPEXPD2") is Exceptions.VoucherExpiredException)
     }
 
     @Test

@@ -60,11 +60,10 @@ class BedTimeNotificationResolver(
     }
 
     private fun getActionIntent(): PendingIntent {
-        // Extras do not distinguish PendingIntents. With request code 0 and FLAG_UPDATE_CURRENT,
-        // this shares a slot with other code-0 MainActivity intents, and the most recently built
-        // one supplies the extras.
+        // The notification id as the request code gives this reminder its own PendingIntent, so
+        // FLAG_UPDATE_CURRENT cannot overwrite another notification's extra.
         return PendingIntent.getActivity(
-            context, 0, Intent(context, MainActivity::class.java).apply {
+            context, notification.id, Intent(context, MainActivity::class.java).apply {
                 putExtra("bed_time_request", "")
             },
             addFlagWithImmutable(

@@ -64,10 +64,10 @@ internal class RemindStreakNotificationResolver(
     }
 
     private fun getActionIntent(): PendingIntent {
-        // This uses request code 0, like BedTimeNotificationResolver. Because extras are ignored
-        // when matching, FLAG_UPDATE_CURRENT lets whichever intent was built last set the extras.
+        // The notification id as the request code, like BedTimeNotificationResolver, so no other
+        // notification's intent replaces this one's extra.
         return PendingIntent.getActivity(
-            context, 0, Intent(context, MainActivity::class.java).apply {
+            context, notification.id, Intent(context, MainActivity::class.java).apply {
                 putExtra("streak_reminder_request", "")
             },
             addFlagWithImmutable(

@@ -424,26 +424,12 @@ class AuthSharedViewModel @Inject constructor(
 
     fun subscribeForFacebookTokenUpdates(callbackManager: CallbackManager) {
         viewModelScope.launch(exceptionHandler) {
-            facebookAuthUiClient.facebookTokenFlow(callbackManager).collect { token ->
-                signInWithFacebook(token)
-            }
+            facebookAuthUiClient.facebookTokenFlow(callbackManager).collect(FacebookTokenUpdatesCollector(this@AuthSharedViewModel))
         }
     }
 
     internal fun signInWithFacebook(token: String) {
-        viewModelScope.launch(
-            exceptionHandler,
-            block = {
-                if (!isConnectionAvailable()) {
-                    uiState = CoughUiState.NoInternetConnection { signInWithFacebook(token) }
-                    return@launch
-                }
-
-                val credentials = FacebookAuthProvider.getCredential(token)
-                val isNewUser = signInWithCredentials(credentials, signInOnly = false)
-                completeLogin(isNewUser, APP_VERSION_NAME)
-            },
-        )
+        viewModelScope.launch(exceptionHandler) { signInWithFacebookFlow(token) }
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Facebook login will return new facebook token via this flow.
  */
-private class FacebookTokenUpdatesCollector(
+internal class FacebookTokenUpdatesCollector(
     private val viewModel: AuthSharedViewModel,
 ) : FlowCollector<String> {
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.tasks.await
  * The credential is built before the connection check, so a retry from the no-connection state
  * reuses the same token.
  */
-private suspend fun AuthSharedViewModel.signInWithFacebookFlow(token: String) {
+internal suspend fun AuthSharedViewModel.signInWithFacebookFlow(token: String) {
     val facebookCredential: AuthCredential = FacebookAuthProvider.getCredential(token)
     uiState = CoughUiState.Loading
     if (isConnectionAvailable().not()) {
