@@ -103,6 +103,8 @@ abstract class AppTest {
      * is configured for the user as App.onCreate does for a user signed in at start.
      */
     protected fun returningUser(subscribed: Boolean = true, document: Map<String, Any?> = emptyMap()): String = runBlocking {
+        // as on a device, the app's watchers see the signed-out start before the user signs in
+        idle()
         val uid = auth.createUserWithEmailAndPassword("${UUID.randomUUID()}@example.com", "secret123").await().user!!.uid
         FirebaseFirestore.getInstance().collection(GeneralConfigsRepository.TOS_COLLECTION).document("info")
             .set(mapOf(GeneralConfigsRepository.TOS_KEY to 1)).await()
