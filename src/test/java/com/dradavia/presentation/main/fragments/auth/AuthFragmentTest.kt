@@ -53,9 +53,12 @@ class AuthFragmentTest : AppTest() {
         waitForDestination(R.id.disableFragment)
 
         activity.findViewById<View>(R.id.tvDisableAccSupport).performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val mail = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto", mail.data?.scheme)
+        var mail: Intent? = null
+        waitUntil {
+            mail = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SENDTO }
+            mail != null
+        }
+        assertEquals("mailto", mail!!.data?.scheme)
+        assertEquals(app.getString(R.string.technical_support_email), mail!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
     }
 }
