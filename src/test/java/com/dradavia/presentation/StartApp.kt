@@ -1,5 +1,6 @@
 package com.dradavia.presentation
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,8 @@ import com.dradavia.data.datasource.local.preferences.Preferences
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Not a test (surefire's normal run doesn't pick it up, and it asserts nothing): the README's start
@@ -33,6 +36,12 @@ class StartApp : AppTest() {
         idle()
         println("Destination: ${app.resources.getResourceEntryName(destination!!)}")
         texts(activity.window.decorView).forEach { println("  $it") }
+        // a screen that the destination opens as an activity of its own (the sign-in picker)
+        shadowOf(activity).peekNextStartedActivityForResult()?.intent?.let { intent ->
+            val opened = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            println("Opened: ${opened.javaClass.simpleName}")
+            texts(opened.window.decorView).forEach { println("  $it") }
+        }
     }
 
     private fun texts(view: View): List<String> = when {
