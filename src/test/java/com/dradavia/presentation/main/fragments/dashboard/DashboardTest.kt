@@ -100,15 +100,17 @@ class DashboardTest : AppTest() {
         check(EventsRemoteDataSource(NetworkHelper(RequestAuthInterceptor())).addEvents(deviceId, beats) is Result.Success)
     }
 
-    /** Runs a worker as WorkManager does: created by the app's worker factory, then started. */
+    /** Runs a worker as WorkManager does: created by the app's worker factory, then started (the main looper runs meanwhile). */
     private fun runWorker(type: Class<out ListenableWorker>): ListenableWorker.Result {
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = Executors.newCachedThreadPool()
         val factory = app.workManagerConfiguration.workerFactory
         val parameters = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
             executor, WorkManagerTaskExecutor(executor), factory, { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() },
         )
         val worker = factory.createWorkerWithDefaultFallback(app, type.name, parameters)!!
-        return worker.startWork().get().also { executor.shutdown() }
+        val result = worker.startWork()
+        waitUntil(30_000) { result.isDone }
+        return result.get()
     }
 }
