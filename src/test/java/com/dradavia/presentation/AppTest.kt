@@ -11,18 +11,33 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dradavia.R
+import com.dradavia.data.datasource.local.database.Database
 import com.dradavia.data.datasource.local.preferences.Preferences
 import com.dradavia.data.datasource.remote.helper.NetworkHelper
+import com.dradavia.data.datasource.remote.helper.RequestAuthInterceptor
+import com.dradavia.data.datasource.remote.remote.event.EventsRemoteDataSource
+import com.dradavia.data.datasource.remote.remote.event.dto.EventDTO
 import com.dradavia.data.repository.configs.GeneralConfigsRepository
+import com.dradavia.domain.Result
 import com.dradavia.presentation.main.MainActivity
+import com.google.common.util.concurrent.Futures
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.revenuecat.purchases.StandInStore
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -148,4 +163,37 @@ abstract class AppTest {
     }
 
     protected val context: Context get() = app
+
+    /** The app's own Room database, from its Dagger component. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun database(): Database {
+        val component = app.generatedComponent()
+        val field = component.javaClass.getDeclaredField("provideDatabaseProvider").apply { isAccessible = true }
+        return (field.get(component) as Provider<Database>).get()
+    }
+
+    /** [beats] heartbeats three minutes apart from the start of [day], sent to the backend as the app sends its events. */
+    protected fun trackedOnTheBackend(day: LocalDate, beats: Int) = runBlocking {
+        val deviceId = (app.userRepository.addDeviceId("install-of-another-phone") as Result.Success).data
+        val start = day.atStartOfDay(ZoneId.systemDefault())
+        val list = (0 until beats).map { i ->
+            EventDTO(start.plusMinutes(3L * i).toOffsetDateTime().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME), "hyfe_alison_v1", EventDTO.METRIC_HEARTBEAT, 0f, 0f)
+        }
+        check(EventsRemoteDataSource(NetworkHelper(RequestAuthInterceptor())).addEvents(deviceId, list) is Result.Success)
+    }
+
+    /** Runs a worker as WorkManager does: created by the app's worker factory, then started (the main looper runs meanwhile). */
+    protected fun runWorker(type: Class<out ListenableWorker>): ListenableWorker.Result {
+        val executor = Executors.newCachedThreadPool()
+        val factory = app.workManagerConfiguration.workerFactory
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
+            executor, WorkManagerTaskExecutor(executor), factory,
+            { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() },
+        )
+        val worker = factory.createWorkerWithDefaultFallback(app, type.name, parameters)!!
+        val result = worker.startWork()
+        waitUntil(30_000) { result.isDone }
+        return result.get()
+    }
 }

@@ -2,36 +2,22 @@ package com.dradavia.presentation
 
 import android.app.AlarmManager
 import android.content.Intent
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dradavia.R
-import com.dradavia.data.datasource.local.database.Database
 import com.dradavia.data.datasource.local.entity.EventEntity
 import com.dradavia.data.datasource.local.entity.EventEntity.EventMetric
 import com.dradavia.data.datasource.local.preferences.Preferences
 import com.dradavia.data.datasource.local.preferences.StreaksPreferences
-import com.dradavia.data.datasource.remote.helper.NetworkHelper
-import com.dradavia.data.datasource.remote.helper.RequestAuthInterceptor
-import com.dradavia.data.datasource.remote.remote.event.EventsRemoteDataSource
-import com.dradavia.data.datasource.remote.remote.event.dto.EventDTO
 import com.dradavia.domain.Result
 import com.dradavia.util.service.cough.CoughTrackingService
 import com.dradavia.util.work.achievements.UpdateTotalTrackedTimeWorker
 import com.dradavia.util.work.events.RemoveEventsWorker
 import com.dradavia.util.work.events.SendEventsWorker
 import com.dradavia.util.work.streaks.SyncStreakWorker
-import com.google.common.util.concurrent.Futures
 import com.google.firebase.firestore.SetOptions
 import java.time.LocalDate
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import java.util.Calendar
-import java.util.UUID
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -115,37 +101,8 @@ class BackgroundTest : AppTest() {
     private fun cough(timestamp: Long, ready: Boolean) =
         EventEntity(timestamp, "hyfe_alison_v1", EventMetric.COUGH, 0.9f, 300f, readyToSend = ready)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun database(): Database {
-        val component = app.generatedComponent()
-        val field = component.javaClass.getDeclaredField("provideDatabaseProvider").apply { isAccessible = true }
-        return (field.get(component) as Provider<Database>).get()
-    }
 
     private fun events(): List<EventEntity> = runBlocking { database().eventsDao.getAllEvents() }
 
-    /** [beats] heartbeats on [day], sent to the backend as the app sends its events. */
-    private fun trackedOnTheBackend(day: LocalDate, beats: Int) = runBlocking {
-        val deviceId = (app.userRepository.addDeviceId("install-of-another-phone") as Result.Success).data
-        val start = day.atStartOfDay(ZoneId.systemDefault())
-        val list = (0 until beats).map { i ->
-            EventDTO(start.plusMinutes(3L * i).toOffsetDateTime().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME), "hyfe_alison_v1", EventDTO.METRIC_HEARTBEAT, 0f, 0f)
-        }
-        check(EventsRemoteDataSource(NetworkHelper(RequestAuthInterceptor())).addEvents(deviceId, list) is Result.Success)
-    }
 
-    /** Runs a worker as WorkManager does: created by the app's worker factory, then started (the main looper runs meanwhile). */
-    private fun runWorker(type: Class<out ListenableWorker>): ListenableWorker.Result {
-        val executor = Executors.newCachedThreadPool()
-        val factory = app.workManagerConfiguration.workerFactory
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
-            executor, WorkManagerTaskExecutor(executor), factory,
-            { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() },
-        )
-        val worker = factory.createWorkerWithDefaultFallback(app, type.name, parameters)!!
-        val result = worker.startWork()
-        waitUntil(30_000) { result.isDone }
-        return result.get()
-    }
 }

@@ -3,16 +3,7 @@ package com.dradavia.presentation.main.fragments.dashboard
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dradavia.R
-import com.dradavia.data.datasource.remote.helper.NetworkHelper
-import com.dradavia.data.datasource.remote.helper.RequestAuthInterceptor
-import com.dradavia.data.datasource.remote.remote.event.EventsRemoteDataSource
-import com.dradavia.data.datasource.remote.remote.event.dto.EventDTO
-import com.dradavia.domain.Result
 import com.dradavia.presentation.AppTest
 import com.dradavia.presentation.main.fragments.achievements.AchievementCongratulationFragmentArgs
 import com.dradavia.presentation.main.fragments.achievements.model.AchievementUIModel
@@ -20,18 +11,10 @@ import com.dradavia.presentation.main.fragments.recording.RecordingFragment
 import com.dradavia.presentation.main.fragments.reports.ReportsFragment
 import com.dradavia.presentation.main.fragments.settings.SettingsFragment
 import com.dradavia.util.work.achievements.UpdateTotalTrackedTimeWorker
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.common.util.concurrent.Futures
 import java.time.LocalDate
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
-import java.util.UUID
-import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The dashboard: its tabs, the achievement reached by the total tracked time, and the achievements list. */
@@ -55,7 +38,7 @@ class DashboardTest : AppTest() {
     @Test
     fun fiftyHoursTrackedOnTheBackendBringTheExplorerAchievement() {
         val uid = returningUser()
-        trackedOnTheBackend(hours = 50)
+        trackedOnTheBackend(LocalDate.now().minusDays(5), beats = 50 * 20)
         startApp()
         waitForDestination(R.id.dashboardFragment)
 
@@ -90,27 +73,5 @@ class DashboardTest : AppTest() {
         activity.supportFragmentManager.findFragmentById(R.id.fMainActivityNavHost)!!.childFragmentManager
             .primaryNavigationFragment?.childFragmentManager?.findFragmentById(R.id.fcvHomeFragment)
 
-    /** Heartbeats of [hours] in the days before today, sent to the backend as the app sends its events. */
-    private fun trackedOnTheBackend(hours: Int) = runBlocking {
-        val deviceId = (app.userRepository.addDeviceId("install-of-another-phone") as Result.Success).data
-        val start = LocalDate.now().minusDays(5).atStartOfDay(ZoneId.systemDefault())
-        val beats = (0 until hours * 20).map { i ->
-            EventDTO(start.plusMinutes(3L * i).toOffsetDateTime().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME), "hyfe_alison_v1", EventDTO.METRIC_HEARTBEAT, 0f, 0f)
-        }
-        check(EventsRemoteDataSource(NetworkHelper(RequestAuthInterceptor())).addEvents(deviceId, beats) is Result.Success)
-    }
 
-    /** Runs a worker as WorkManager does: created by the app's worker factory, then started (the main looper runs meanwhile). */
-    private fun runWorker(type: Class<out ListenableWorker>): ListenableWorker.Result {
-        val executor = Executors.newCachedThreadPool()
-        val factory = app.workManagerConfiguration.workerFactory
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
-            executor, WorkManagerTaskExecutor(executor), factory, { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() },
-        )
-        val worker = factory.createWorkerWithDefaultFallback(app, type.name, parameters)!!
-        val result = worker.startWork()
-        waitUntil(30_000) { result.isDone }
-        return result.get()
-    }
 }

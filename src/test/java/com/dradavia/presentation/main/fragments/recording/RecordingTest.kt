@@ -6,13 +6,11 @@ import android.view.View
 import android.widget.TextView
 import com.dradavia.R
 import com.dradavia.data.datasource.local.preferences.Preferences
-import com.dradavia.data.datasource.local.database.Database
 import com.dradavia.data.datasource.local.entity.EventEntity
 import com.dradavia.presentation.AppTest
 import com.dradavia.util.service.cough.CoughTrackingService
 import com.dradavia.util.service.cough.RunningState
 import java.util.Random
-import javax.inject.Provider
 import kotlin.math.exp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -118,11 +116,5 @@ class RecordingTest : AppTest() {
         generateSequence { shadowOf(app).nextStartedService }.first { it.isTrackingCommand() }
 
     /** The rows of the app's own Room database. */
-    @Suppress("UNCHECKED_CAST")
-    private fun events(): List<EventEntity> {
-        val component = app.generatedComponent()
-        val field = component.javaClass.getDeclaredField("provideDatabaseProvider").apply { isAccessible = true }
-        val database = (field.get(component) as Provider<Database>).get()
-        return runBlocking { database.eventsDao.getAllEvents() }
-    }
+    private fun events(): List<EventEntity> = runBlocking { database().eventsDao.getAllEvents() }
 }

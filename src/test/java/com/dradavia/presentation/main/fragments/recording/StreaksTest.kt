@@ -2,25 +2,15 @@ package com.dradavia.presentation.main.fragments.recording
 
 import androidx.recyclerview.widget.RecyclerView
 import com.dradavia.R
-import com.dradavia.data.datasource.local.database.Database
 import com.dradavia.data.datasource.local.entity.EventEntity
 import com.dradavia.data.datasource.local.preferences.StreaksPreferences
-import com.dradavia.data.datasource.remote.helper.NetworkHelper
-import com.dradavia.data.datasource.remote.helper.RequestAuthInterceptor
-import com.dradavia.data.datasource.remote.remote.event.EventsRemoteDataSource
-import com.dradavia.data.datasource.remote.remote.event.dto.EventDTO
-import com.dradavia.domain.Result
 import com.dradavia.presentation.AppTest
 import com.dradavia.presentation.compound.streak.StreakUIModel
 import com.dradavia.presentation.compound.streak.StreakView
 import com.dradavia.presentation.main.fragments.streaks.StreakCongratulationFragmentArgs
 import com.dradavia.presentation.main.fragments.streaks.model.StreakType
 import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,8 +22,8 @@ class StreaksTest : AppTest() {
     @Test
     fun theStreakViewShowsTheBackendsStreakWithTodaysHeartbeatsAndOpensTheCalendar() {
         returningUser()
-        trackedOnTheBackend(LocalDate.now().minusDays(2), hours = 2)
-        trackedOnTheBackend(LocalDate.now().minusDays(1), hours = 1)
+        trackedOnTheBackend(LocalDate.now().minusDays(2), beats = 40)
+        trackedOnTheBackend(LocalDate.now().minusDays(1), beats = 20)
         lastSyncedYesterday()
         startApp()
         waitForDestination(R.id.dashboardFragment)
@@ -56,8 +46,8 @@ class StreaksTest : AppTest() {
     @Test
     fun anHourTrackedTodayGrowsTheStreakAndCongratulates() {
         returningUser()
-        trackedOnTheBackend(LocalDate.now().minusDays(1), hours = 1)
-        trackedOnTheBackend(LocalDate.now(), hours = 1)
+        trackedOnTheBackend(LocalDate.now().minusDays(1), beats = 20)
+        trackedOnTheBackend(LocalDate.now(), beats = 20)
         lastSyncedYesterday()
         startApp()
 
@@ -76,22 +66,9 @@ class StreaksTest : AppTest() {
 
     private fun streak(): StreakUIModel = streakView().streakUIModel
 
-    /** Heartbeats of [hours] on [day], sent to the backend as the app sends its events. */
-    private fun trackedOnTheBackend(day: LocalDate, hours: Int) = runBlocking {
-        val deviceId = (app.userRepository.addDeviceId("install-of-another-phone") as Result.Success).data
-        val start = day.atStartOfDay(ZoneId.systemDefault())
-        val beats = (0 until hours * 20).map { i ->
-            EventDTO(start.plusMinutes(3L * i).toOffsetDateTime().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME), "hyfe_alison_v1", EventDTO.METRIC_HEARTBEAT, 0f, 0f)
-        }
-        check(EventsRemoteDataSource(NetworkHelper(RequestAuthInterceptor())).addEvents(deviceId, beats) is Result.Success)
-    }
 
     /** A heartbeat in the app's own Room database, as the tracking service writes it. */
-    @Suppress("UNCHECKED_CAST")
     private fun heartbeat() = runBlocking {
-        val component = app.generatedComponent()
-        val field = component.javaClass.getDeclaredField("provideDatabaseProvider").apply { isAccessible = true }
-        val database = (field.get(component) as Provider<Database>).get()
-        database.eventsDao.insert(EventEntity(System.currentTimeMillis(), "hyfe_alison_v1", EventEntity.EventMetric.HEARTBEAT, readyToSend = true))
+        database().eventsDao.insert(EventEntity(System.currentTimeMillis(), "hyfe_alison_v1", EventEntity.EventMetric.HEARTBEAT, readyToSend = true))
     }
 }
