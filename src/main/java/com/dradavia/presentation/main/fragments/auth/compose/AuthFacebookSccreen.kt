@@ -250,9 +250,9 @@ fun AuthFacebookScreenComponents(
                     colors = ButtonDefaults.buttonColors(
                         facebookButtonBackground,
                         disabledBackgroundColor = buttonDisabledBackground
-                    )
-                ) {
-                }
+                    ),
+                    content = facebookButtonContent,
+                )
                 // The weighted spacer takes all remaining height, pushing the
                 // back-to-other-methods link to the bottom of the column.
                 Spacer(modifier = Modifier.weight(1f))

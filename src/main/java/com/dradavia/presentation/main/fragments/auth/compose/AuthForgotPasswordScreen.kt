@@ -259,6 +259,7 @@ fun AuthForgotPasswordScreenComponents(
                     enabled = false,
                     textStyle = TextStyle(fontSize = 16.sp, fontFamily = poppinsRegular),
                     iconStart = {},
+                    labelText = emailLabel,
                 )
                 // Takes the leftover height so the timer and button sit at the bottom of the
                 // screen.

@@ -327,7 +327,8 @@ fun AuthLandingScreenComponents(
           }
         },
         labelText = { Text(text = "Email") },
-        hintText = { Text(text = "Enter your email") },
+        hintText = emailInputTitle,
+        errorText = invalidEmailErrorMessage,
         textStyle = TextStyle(
           fontSize = 16.sp,
           fontFamily = poppinsRegular,
@@ -367,7 +368,7 @@ fun AuthLandingScreenComponents(
           backgroundColor = background,
           disabledBackgroundColor = buttonDisabledBackground,
         ),
-        content = {},
+        content = googleButtonContent,
       )
       // The weighted spacer takes the remaining height and pushes the alternative-method link to
       // the bottom of the column.

@@ -220,7 +220,8 @@ fun AuthSignInScreenComponents(
                         fontSize = 16.sp,
                         fontFamily = poppinsRegular
                     ),
-                    onValueChange = {}
+                    onValueChange = {},
+                    labelText = signInEmailLabel,
                 )
 
                 Spacer(Modifier.height(16.dp))
@@ -294,7 +295,10 @@ fun AuthSignInScreenComponents(
                                 tint = textFieldIcon
                             )
                         }
-                    }
+                    },
+                    labelText = passwordLabel,
+                    hintText = passwordInputTitle,
+                    errorText = incorrectPasswordError,
                 )
 
                 Spacer(Modifier.height(24.dp))

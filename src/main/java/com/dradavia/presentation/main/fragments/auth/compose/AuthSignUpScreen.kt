@@ -211,7 +211,7 @@ fun AuthSignUpScreenComponents(
                     enabled = false,
                     textStyle = TextStyle(fontSize = 16.sp, fontFamily = poppinsRegular),
                     onValueChange = {},
-                    labelText = { Text(text = stringResource(id = R.string.all_email)) }
+                    labelText = signUpEmailLabel,
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -241,9 +241,9 @@ fun AuthSignUpScreenComponents(
                             }
                         }
                     },
-                    labelText = { Text(text = stringResource(id = R.string.all_name)) },
-                    hintText = { Text(text = stringResource(id = R.string.signup_name_hint)) },
-                    errorText = { Text(text = stringResource(id = R.string.signup_name_error)) },
+                    labelText = nameLabel,
+                    hintText = nameInputTitle,
+                    errorText = usernameValidationError,
                     onFocusChanged = { onNameTextFiledFocusChanged(it) }
                 )
 
@@ -279,9 +279,9 @@ fun AuthSignUpScreenComponents(
                             }
                         }
                     },
-                    labelText = { Text(text = stringResource(id = R.string.all_password)) },
-                    hintText = { Text(text = stringResource(id = R.string.signup_password_hint)) },
-                    errorText = { Text(text = stringResource(id = R.string.signup_password_error)) },
+                    labelText = signUpPasswordLabel,
+                    hintText = signUpPasswordInputTitle,
+                    errorText = passwordValidationError,
                     onFocusChanged = { onPasswordTextFiledFocusChanged(it) }
                 )
 

@@ -116,6 +116,7 @@ class AuthViewModel @Inject constructor(
             logAnalyticsSignInEvents(isNewUser)
             if (isConnectionAvailable().not()) {
                 _loginCompleteData.postValue(Resource.Error(Exceptions.NoConnectionException()))
+                return@launch
             }
             checkDeviceIdUseCase.execute(UseCase.EmptyParams)
             val setUserTimezoneIdResult = userRepository.updateUserTimezoneId()
