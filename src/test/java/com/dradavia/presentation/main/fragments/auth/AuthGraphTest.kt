@@ -1,0 +1,228 @@
+package com.dradavia.presentation.main.fragments.auth
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.dradavia.R
+import com.dradavia.data.datasource.local.preferences.Preferences
+import com.dradavia.presentation.AppTest
+import com.google.android.libraries.identity.googleid.standin.StandInGoogleCredentialProvider
+import com.google.firebase.auth.ActionCodeSettings
+import com.google.firebase.auth.GoogleAuthProvider
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/** The sign-in graph's jobs: the landing by e-mail and by Google, e-mail sign-in, forgot password, sign-up. */
+@Config(qualifiers = "w411dp-h914dp")
+class AuthGraphTest : AppTest() {
+
+    /**
+     * The screens' effects run on a test dispatcher that the rule's frames move, so a navigation
+     * event the view model sends from a background thread is handled on the main thread, as on a
+     * device (with the rule's default unconfined dispatcher it would navigate on the sender's thread).
+     */
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule
+    val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
+
+    @After
+    fun forgetTheGoogleAccount() {
+        StandInGoogleCredentialProvider.account = null
+    }
+
+    @Test
+    fun `the landing sends a known e-mail to sign-in and a new one to sign-up, and names an invalid one`() {
+        val email = signedOutUser()
+        openTheLanding()
+
+        typeEmail("not-an-email")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        settle()
+        waitForText(R.string.login_invalid_email_error_msg)
+
+        compose.onNode(hasSetTextAction()).performTextReplacement(email)
+        settle()
+        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
+        settle()
+        arriveAt(R.id.authSignInFragment)
+
+        activity.runOnUiThread { navController.popBackStack() }
+        arriveAt(R.id.authLandingFragment)
+        compose.onNode(hasSetTextAction()).performTextReplacement("${UUID.randomUUID()}@example.com")
+        settle()
+        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
+        settle()
+        arriveAt(R.id.authSignUpFragment)
+    }
+
+    @Test
+    fun `a new Google account signs in from the landing and goes on to onboarding`() {
+        val email = "${UUID.randomUUID()}@example.com"
+        StandInGoogleCredentialProvider.account = StandInGoogleCredentialProvider.Account(email, "Gale Sample")
+        openTheLanding()
+
+        compose.onNodeWithText(string(R.string.login_google_btn)).performClick()
+        settle()
+        arriveAt(R.id.onBoardingFragment)
+
+        assertEquals(email, auth.currentUser?.email)
+        assertTrue(auth.currentUser!!.providerData.any { it.providerId == GoogleAuthProvider.PROVIDER_ID })
+    }
+
+    @Test
+    fun `a wrong password is refused, an emptied one is named, and the right one signs in`() {
+        val email = signedOutUser()
+        openTheLanding()
+        typeEmail(email)
+        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
+        settle()
+        arriveAt(R.id.authSignInFragment)
+        waitForText(R.string.all_email)
+
+        compose.onNodeWithText(string(R.string.login_password_input_title)).performTextInput("wrong-one")
+        settle()
+        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
+        settle()
+        waitUntil { compose.onAllNodesWithText("ERROR_WRONG_PASSWORD", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(string(R.string.all_ok)).performClick()
+        settle()
+        assertEquals(null, auth.currentUser)
+
+        passwordField(email).performTextReplacement("")
+        settle()
+        passwordField(email).performImeAction()
+        settle()
+        waitForText(R.string.login_incorrect_password_title)
+
+        passwordField(email).performTextInput(PASSWORD)
+        settle()
+        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
+        settle()
+        arriveAt(R.id.dashboardFragment)
+        assertEquals(email, auth.currentUser?.email)
+    }
+
+    @Test
+    fun `forgot password sends the reset mail to the e-mail`() {
+        val email = signedOutUser()
+        openTheLanding()
+        typeEmail(email)
+        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
+        settle()
+        arriveAt(R.id.authSignInFragment)
+
+        compose.onNodeWithText(string(R.string.login_forgot_password_title)).performClick()
+        settle()
+        arriveAt(R.id.authForgotPasswordFragment)
+        waitForText(R.string.all_email)
+        compose.onNodeWithText(string(R.string.login_forgot_passowrd_btn)).performClick()
+        settle()
+
+        waitUntil { auth.sentEmails.any { it.mode == "PASSWORD_RESET" && it.email == email } }
+        val mail = auth.sentEmails.last { it.mode == "PASSWORD_RESET" && it.email == email }
+        assertTrue(mail.actionUrl!!.startsWith("https://auth.example/reset_password/"))
+    }
+
+    @Test
+    fun `sign-up names an invalid name and password, then creates the account and sends the verification mail`() {
+        val email = "${UUID.randomUUID()}@example.com"
+        openTheLanding()
+        typeEmail(email)
+        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
+        settle()
+        arriveAt(R.id.authSignUpFragment)
+        waitForText(R.string.signup_name_title)
+
+        compose.onNodeWithText(string(R.string.signup_name_input_title)).performTextInput("Al")
+        settle()
+        compose.onNodeWithText(string(R.string.signup_password_input_title)).performTextInput("123")
+        settle()
+        waitForText(R.string.username_validation_msg)
+        compose.onNode(hasSetTextAction() and hasText("123")).performImeAction()
+        settle()
+        waitForText(R.string.password_validation_msg)
+
+        compose.onNode(hasSetTextAction() and hasText("Al")).performTextReplacement("Alex Sample")
+        settle()
+        compose.onNode(hasSetTextAction() and hasText("123")).performTextReplacement(PASSWORD)
+        settle()
+        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
+        settle()
+
+        arriveAt(R.id.authVerifyEmailFragment)
+        waitUntil { auth.sentEmails.any { it.mode == "VERIFY_EMAIL" && it.email == email } }
+        assertEquals(email, auth.currentUser?.email)
+        assertEquals("Alex Sample", auth.currentUser?.displayName)
+    }
+
+    /** The sign-in screen's password field: the editable one that does not hold the e-mail. */
+    private fun passwordField(email: String) = compose.onNode(hasSetTextAction() and hasText(email).not())
+
+    /**
+     * An onboarded user with access and a verified e-mail (password [PASSWORD]), signed out on this
+     * device; returns the e-mail.
+     */
+    private fun signedOutUser(): String = runBlocking {
+        returningUser()
+        val user = auth.currentUser!!
+        user.sendEmailVerification(ActionCodeSettings.newBuilder().setUrl("https://auth.example/verify_email/").build()).await()
+        auth.applyActionCode(auth.sentEmails.last { it.email == user.email }.oobCode).await()
+        Preferences(app).isUserLogged = false
+        auth.signOut()
+        user.email!!
+    }
+
+    /**
+     * The app leads a signed-out user to the legacy sign-in; the sign-in graph is entered as
+     * ChangeFacebook's "change" enters it.
+     */
+    private fun openTheLanding() {
+        startApp()
+        waitForDestination(R.id.authFragment)
+        activity.runOnUiThread { navController.navigate(R.id.auth_nav_graph) }
+        arriveAt(R.id.authLandingFragment)
+        settle()
+    }
+
+    private fun typeEmail(email: String) {
+        compose.onNodeWithText(string(R.string.login_email_input_title)).performTextInput(email)
+        settle()
+    }
+
+    private fun waitForText(id: Int) = frames { compose.onAllNodesWithText(string(id)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun arriveAt(destinationId: Int) = frames { destination == destinationId }
+
+    /** Runs the app's frames and main looper until [condition] holds. */
+    private fun frames(condition: () -> Boolean) = waitUntil {
+        compose.mainClock.advanceTimeByFrame()
+        condition()
+    }
+
+    /** Lets the screen take in what was just done. */
+    private fun settle() = repeat(5) {
+        compose.mainClock.advanceTimeByFrame()
+        idle()
+    }
+
+    private fun string(id: Int) = app.getString(id)
+
+    private companion object {
+        const val PASSWORD = "secret123"
+    }
+}
