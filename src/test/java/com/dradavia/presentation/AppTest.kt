@@ -79,8 +79,12 @@ abstract class AppTest {
     protected val navController: NavController get() = activity.findNavController(R.id.fMainActivityNavHost)
     protected val destination: Int? get() = navController.currentDestination?.id
 
+    /** An exception that a thread of the app didn't catch: it fails the test (Crashlytics would end the JVM). */
+    private var uncaught: Throwable? = null
+
     @Before
     fun prepareTheDevice() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught = uncaught ?: e.also { it.printStackTrace() } }
         System.setProperty(NetworkHelper.BACKEND_URL_PROPERTY, backend.url)
         auth.signOut()
         StandInStore.reset()
@@ -105,6 +109,7 @@ abstract class AppTest {
         app.cancel()
         auth.signOut()
         StandInStore.reset()
+        uncaught?.let { throw AssertionError("the app threw on another thread", it) }
     }
 
     /** The Firestore document of a user. */
