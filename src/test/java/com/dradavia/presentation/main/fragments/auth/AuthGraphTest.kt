@@ -1,9 +1,7 @@
 package com.dradavia.presentation.main.fragments.auth
 
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,33 +10,19 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.dradavia.R
 import com.dradavia.data.datasource.local.preferences.Preferences
-import com.dradavia.presentation.AppTest
 import com.google.android.libraries.identity.googleid.standin.StandInGoogleCredentialProvider
 import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.GoogleAuthProvider
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.robolectric.annotation.Config
 
 /** The sign-in graph's jobs: the landing by e-mail and by Google, e-mail sign-in, forgot password, sign-up. */
-@Config(qualifiers = "w411dp-h914dp")
-class AuthGraphTest : AppTest() {
-
-    /**
-     * The screens' effects run on a test dispatcher that the rule's frames move, so a navigation
-     * event the view model sends from a background thread is handled on the main thread, as on a
-     * device (with the rule's default unconfined dispatcher it would navigate on the sender's thread).
-     */
-    @OptIn(ExperimentalTestApi::class)
-    @get:Rule
-    val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
+class AuthGraphTest : SignInGraphAppTest() {
 
     @After
     fun forgetTheGoogleAccount() {
@@ -87,11 +71,7 @@ class AuthGraphTest : AppTest() {
     @Test
     fun `a wrong password is refused, an emptied one is named, and the right one signs in`() {
         val email = signedOutUser()
-        openTheLanding()
-        typeEmail(email)
-        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
-        settle()
-        arriveAt(R.id.authSignInFragment)
+        continueFromTheLanding(email, R.id.authSignInFragment)
         waitForText(R.string.all_email)
 
         compose.onNodeWithText(string(R.string.login_password_input_title)).performTextInput("wrong-one")
@@ -120,11 +100,7 @@ class AuthGraphTest : AppTest() {
     @Test
     fun `forgot password sends the reset mail to the e-mail`() {
         val email = signedOutUser()
-        openTheLanding()
-        typeEmail(email)
-        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
-        settle()
-        arriveAt(R.id.authSignInFragment)
+        continueFromTheLanding(email, R.id.authSignInFragment)
 
         compose.onNodeWithText(string(R.string.login_forgot_password_title)).performClick()
         settle()
@@ -141,11 +117,7 @@ class AuthGraphTest : AppTest() {
     @Test
     fun `sign-up names an invalid name and password, then creates the account and sends the verification mail`() {
         val email = "${UUID.randomUUID()}@example.com"
-        openTheLanding()
-        typeEmail(email)
-        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
-        settle()
-        arriveAt(R.id.authSignUpFragment)
+        continueFromTheLanding(email, R.id.authSignUpFragment)
         waitForText(R.string.signup_name_title)
 
         compose.onNodeWithText(string(R.string.signup_name_input_title)).performTextInput("Al")
@@ -187,40 +159,19 @@ class AuthGraphTest : AppTest() {
         user.email!!
     }
 
-    /**
-     * The app leads a signed-out user to the legacy sign-in; the sign-in graph is entered as
-     * ChangeFacebook's "change" enters it.
-     */
-    private fun openTheLanding() {
-        startApp()
-        waitForDestination(R.id.authFragment)
-        activity.runOnUiThread { navController.navigate(R.id.auth_nav_graph) }
-        arriveAt(R.id.authLandingFragment)
-        settle()
-    }
-
     private fun typeEmail(email: String) {
         compose.onNodeWithText(string(R.string.login_email_input_title)).performTextInput(email)
         settle()
     }
 
-    private fun waitForText(id: Int) = frames { compose.onAllNodesWithText(string(id)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun arriveAt(destinationId: Int) = frames { destination == destinationId }
-
-    /** Runs the app's frames and main looper until [condition] holds. */
-    private fun frames(condition: () -> Boolean) = waitUntil {
-        compose.mainClock.advanceTimeByFrame()
-        condition()
+    /** The landing continued with [email], to the screen the app chooses for it. */
+    private fun continueFromTheLanding(email: String, destinationId: Int) {
+        openTheLanding()
+        typeEmail(email)
+        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
+        settle()
+        arriveAt(destinationId)
     }
-
-    /** Lets the screen take in what was just done. */
-    private fun settle() = repeat(5) {
-        compose.mainClock.advanceTimeByFrame()
-        idle()
-    }
-
-    private fun string(id: Int) = app.getString(id)
 
     private companion object {
         const val PASSWORD = "secret123"

@@ -3,15 +3,11 @@ package com.dradavia.presentation.main.fragments.auth
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dradavia.R
 import com.dradavia.data.datasource.local.preferences.Preferences
 import com.dradavia.data.repository.configs.GeneralConfigsRepository
-import com.dradavia.presentation.AppTest
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.login.LoginClient
@@ -25,28 +21,15 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Facebook sign-in on the Facebook screen: kept users, users that must change away, new accounts. */
-@Config(qualifiers = "w411dp-h914dp")
-class FacebookSignInTest : AppTest() {
-
-    /**
-     * The screens' effects run on a test dispatcher that the rule's frames move, so a navigation
-     * event the view model sends from a background thread is handled on the main thread, as on a
-     * device (with the rule's default unconfined dispatcher it would navigate on the sender's thread).
-     */
-    @OptIn(ExperimentalTestApi::class)
-    @get:Rule
-    val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
+class FacebookSignInTest : SignInGraphAppTest() {
 
     @Test
     fun `a user who has another provider besides Facebook signs in and reaches the dashboard`() {
@@ -137,37 +120,14 @@ class FacebookSignInTest : AppTest() {
     }
 
     /**
-     * The app leads a signed-out user to the legacy sign-in; the sign-in graph is entered as
-     * ChangeFacebook's "change" enters it, and its landing leads to the Facebook screen.
+     * The sign-in graph's landing leads to the Facebook screen.
      */
     private fun openTheFacebookScreen() {
-        startApp()
-        waitForDestination(R.id.authFragment)
-        activity.runOnUiThread { navController.navigate(R.id.auth_nav_graph) }
-        arriveAt(R.id.authLandingFragment)
-        settle()
+        openTheLanding()
         compose.onNodeWithText(string(R.string.login_other_method_btn)).performClick()
         arriveAt(R.id.authFacebookFragment)
         waitForText(R.string.login_facebook_btn)
     }
-
-    private fun waitForText(id: Int) = frames { compose.onAllNodesWithText(string(id)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun arriveAt(destinationId: Int) = frames { destination == destinationId }
-
-    /** Runs the app's frames and main looper until [condition] holds. */
-    private fun frames(condition: () -> Boolean) = waitUntil {
-        compose.mainClock.advanceTimeByFrame()
-        condition()
-    }
-
-    /** Lets the screen take in what was just done. */
-    private fun settle() = repeat(5) {
-        compose.mainClock.advanceTimeByFrame()
-        idle()
-    }
-
-    private fun string(id: Int) = app.getString(id)
 
     private companion object {
         /** The extra that Facebook's login activity puts its result in (LoginFragment.RESULT_KEY, internal). */
