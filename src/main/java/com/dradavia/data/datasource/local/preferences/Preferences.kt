@@ -272,9 +272,11 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) : IP
     override fun clearData() {
         sharedPreferences.edit { clear() }
 
-        // After clear() these getters return their defaults, false for both. The other three flows
-        // are not re-emitted here.
+        // After clear() these getters return their defaults.
         _onUserLogged.tryEmit(isUserLogged)
         _needChangeFacebookProviderFlow.tryEmit(needChangeFacebookProvider)
+        _onStartTimeStampChanged.tryEmit(startTimestamp)
+        _isBluetoothTrackingEnabledFlow.tryEmit(isBluetoothTrackingEnabled)
+        _onTotalTimeTrackedChanged.tryEmit(userTotalTrackedTime)
     }
 }
