@@ -27,15 +27,15 @@ class RequestAuthInterceptor @Inject constructor() : Interceptor {
     @Throws(Exceptions.TokenFetchException::class)
     private fun FirebaseUser.getUserToken(): String {
         logd(TAG, "intercept: currentUser id = $uid")
-        val token = getIdToken(false).get(
+        var token = getIdToken(false).get(
             timeoutMillis = AUTH_CONNECT_TIMEOUT_MILLIS
         ).getOrElse { throw Exceptions.TokenFetchException("Error getting Token", it) }
 
         // Refreshes the cached token when the custom claim is missing
         if (!token.claims.containsKey(HYFE_KEY)) {
-            getIdToken(true).get(
+            token = getIdToken(true).get(
                 timeoutMillis = AUTH_CONNECT_TIMEOUT_MILLIS
-            )
+            ).getOrDefault(token)
         }
 
         // A null token string counts as a fetch failure, not as an anonymous call.
