@@ -93,6 +93,7 @@ internal fun EventMetric.toDomain(): Metric {
 internal fun EventEntity.toDomain(): Event {
     return Event(
         timestamp = this.timestamp,
+        sensor = this.sensor,
         metric = this.metric.toDomain(),
         value1 = this.value1,
         value2 = this.value2,
