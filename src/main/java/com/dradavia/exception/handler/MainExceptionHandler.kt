@@ -43,9 +43,9 @@ class MainExceptionHandler @Inject constructor(
         val body = ex.body
         loge("parseNetworkRequestException: code = ${ex.code}, body = ${ex.body}")
         return body?.let {
-            // Assumes the body is an ErrorResponse JSON object, and a body that is not JSON makes
-            // the Gson parse throw out of getErrorMessage.
-            jsonParser.parseJson(it, ErrorResponse::class.java).error.message
+            // Assumes the body is an ErrorResponse JSON object, and a body that cannot be parsed
+            // yields an empty message.
+            runCatching { jsonParser.parseJson(it, ErrorResponse::class.java)?.error?.message }.getOrNull()
         } ?: ""
     }
 }
