@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton
 import com.dradavia.R
 import com.dradavia.util.extension.setTextPartBold
 
-class BoldMaterialButton @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, style: Int = 0) :
+class BoldMaterialButton @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, style: Int = com.google.android.material.R.attr.materialButtonStyle) :
     MaterialButton(context, attributeSet, style) {
 
     init {
