@@ -98,6 +98,11 @@ class AuthFragment : Hilt_AuthFragment(R.layout.loading_fragment) {
                         }
                     }
                 }
+            } else {
+                showUserLogInErrorDialog(
+                    title = "Unknown error",
+                    message = "An error occurred during signing in, please try again"
+                )
             }
         } else if (response != null) {
             // Results other than OK or CANCELED show the raw error text, but only when a response
