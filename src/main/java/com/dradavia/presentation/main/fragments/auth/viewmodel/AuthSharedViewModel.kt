@@ -132,11 +132,11 @@ class AuthSharedViewModel @Inject constructor(
     val showFacebookWarningDialogState = savedStateHandle.getStateFlow(SHOW_FACEBOOK_WARNING_DIALOG_KEY, false)
     val usedGoogleProviderState = savedStateHandle.getStateFlow(USED_GOOGLE_PROVIDER_KEY, null as String?)
 
-    // On every preference change, re-checks whether the current user still has a Facebook provider linked
+    // On every preference change, true only while the preference is set and the current user still has a Facebook provider linked
     val needChangeFacebookProviderState: StateFlow<Boolean> =
         sp.needChangeFacebookProviderFlow
-            .mapLatest { _ ->
-                firebaseAuth.currentUser?.providerData?.firstOrNull {
+            .mapLatest { needChange ->
+                needChange && firebaseAuth.currentUser?.providerData?.firstOrNull {
                     it.providerId == FacebookAuthProvider.PROVIDER_ID
                 } != null
             }
@@ -147,10 +147,9 @@ class AuthSharedViewModel @Inject constructor(
             )
 
     fun emailValueChanged(email: String) {
-        // Validity is checked against the email as typed, while the stored value is trimmed at
-        // both ends.
+        // Validity is checked against the same value that is stored, trimmed at both ends.
         savedStateHandle[EMAIL_VALUE_KEY] = email.trim()
-        savedStateHandle[EMAIL_IS_VALID_KEY] = email.isValidEmail()
+        savedStateHandle[EMAIL_IS_VALID_KEY] = email.trim().isValidEmail()
     }
 
     fun passwordValueChanged(password: String) {
