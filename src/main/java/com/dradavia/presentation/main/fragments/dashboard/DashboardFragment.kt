@@ -36,7 +36,9 @@ class DashboardFragment :
         super.onCreate(savedInstanceState)
         // The recording tab is committed from onCreate, before the bottom bar exists, so the
         // container is never empty on first show.
-        changeCurrentViewType(DashboardViewType.RecordingViewType)
+        if (savedInstanceState == null) {
+            changeCurrentViewType(DashboardViewType.RecordingViewType)
+        }
         UpdateTotalTrackedTimeWorker.startScheduled(requireContext())
     }
 
