@@ -18,10 +18,10 @@ class CoughTrackingMutedDialog : BaseDialogFragment(R.layout.dialog_service_mute
             // configuration change, so at most one copy is attached to this manager.
             val dialog = fragmentManager.findFragmentByTag(TAG) as? CoughTrackingMutedDialog
                 ?: CoughTrackingMutedDialog()
-            // Showing a dialog that is already visible would add the same fragment again, so an
+            // Showing a dialog that is already added would add the same fragment again, so an
             // extra call to show is a no-op.
-            if (!dialog.isVisible) {
-                dialog.show(fragmentManager, TAG)
+            if (!dialog.isAdded) {
+                dialog.showNow(fragmentManager, TAG)
             }
         }
     }
