@@ -136,9 +136,9 @@ class RateDialogFragment : DialogFragment() {
             val fragmentTag = TAG
             val dialogFragment =
                 (fragmentManager.findFragmentByTag(fragmentTag) as? RateDialogFragment)?.also {
-                    // Does nothing if a dialog with this tag is already visible; otherwise it
-                    // reuses a hidden instance or creates a new one.
-                    if (it.isVisible) return@show
+                    // Does nothing if a dialog with this tag is already added; otherwise it
+                    // reuses a removed instance or creates a new one.
+                    if (it.isAdded) return@show
                 }
 
             val rateDialogFragment = dialogFragment ?: RateDialogFragment()
