@@ -46,14 +46,19 @@ class ReportsViewModel @Inject constructor() : ViewModel() {
     fun createReportsLink() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // With no signed-in user, or a null token, the link is still posted and ends in
-                // "token=null".
+                // With no signed-in user, a null token or a failed refresh, the link is still
+                // posted and ends in "token=null".
                 val currentUser = FirebaseAuth.getInstance().currentUser
                 // Passing false reuses a cached token unless it has expired.
-                val token = currentUser
-                    ?.getIdToken(false)
-                    ?.await()
-                    ?.token
+                val token = try {
+                    currentUser
+                        ?.getIdToken(false)
+                        ?.await()
+                        ?.token
+                } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    null
+                }
 
                 _reportLinkResult.postValue("https://reports.example/?token=$token")
             }
@@ -86,7 +91,13 @@ class ReportsViewModel @Inject constructor() : ViewModel() {
                 return@launch
             }
 
-            val pdfByte = getByteArrayFromString(base64PDf)
+            val pdfByte = try {
+                getByteArrayFromString(base64PDf)
+            } catch (e: IllegalArgumentException) {
+                contentResolver.delete(fileTrack, null, null)
+                _generatedPdfResult.postValue(Resource.Error(e))
+                return@launch
+            }
             // If no stream opens, the write is skipped but Success is still posted for the empty
             // entry.
             contentResolver.openOutputStream(fileTrack)?.apply {
@@ -104,7 +115,12 @@ class ReportsViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             _generatedPdfResult.postValue(Resource.Loading)
             val fileName = createUserReportFileName()
-            val pdfByte = getByteArrayFromString(base64PDf)
+            val pdfByte = try {
+                getByteArrayFromString(base64PDf)
+            } catch (e: IllegalArgumentException) {
+                _generatedPdfResult.postValue(Resource.Error(e))
+                return@launch
+            }
             // A null directory makes File resolve the name against the working directory.
             val file = java.io.File(downloadDirectory, fileName)
             if(!file.exists()) {
@@ -131,8 +147,8 @@ class ReportsViewModel @Inject constructor() : ViewModel() {
             Regex(PDF_PREFIX),
             ""
         )
-        // Malformed base64 throws IllegalArgumentException inside the coroutine, and no Error
-        // result is posted.
+        // Malformed base64 throws IllegalArgumentException, which the callers post as an Error
+        // result.
         return Base64.decode(base64FileData, Base64.DEFAULT)
     }
 
