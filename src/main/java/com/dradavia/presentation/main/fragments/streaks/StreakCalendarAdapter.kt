@@ -31,10 +31,10 @@ class StreakCalendarAdapter(
         holder.bind(streakCalendarData)
     }
 
-    // Each submitted page is prepended to the items already shown
+    // Each submitted page is prepended to the items already shown, skipping items already held
     override fun submitList(list: MutableList<CalendarData>?, commitCallback: Runnable?) {
         // A null page adds nothing, but the accumulated items are still resubmitted.
-        calendarDataList.addAll(0, list ?: emptyList())
+        calendarDataList.addAll(0, (list ?: emptyList()).filterNot { it in calendarDataList })
         // Submit a fresh copy so the differ gets a list instance that later prepends cannot
         // mutate.
         super.submitList(calendarDataList.toList(), commitCallback)
