@@ -59,16 +59,18 @@ class HyfeAlertDialog private constructor(
         // texts come from the first call's state.
         dialog = dialog ?: createDialog(context)
         dialog?.let {
-            handleParentLifecycle(it, lifecycleOwner)
-            // Showing is allowed only while the owner is at least STARTED; otherwise listeners are
-            // cleared and the dialog is dismissed instead of being shown.
+            // Showing is allowed only while the owner is at least STARTED; otherwise a showing
+            // dialog has its listeners cleared and is dismissed, and the owner is released.
             if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                handleParentLifecycle(it, lifecycleOwner)
                 if (!it.isShowing) {
                     it.show()
                 }
-            } else {
+            } else if (it.isShowing) {
                 clearState()
                 it.dismiss()
+            } else {
+                this.lifecycleOwner = null
             }
         }
         // Never null here, because the line above assigns it when it was null.
