@@ -40,7 +40,14 @@ abstract class BaseNetworkConnectivityProvider(context: Context) : IConnectivity
 
             override fun onLost(network: Network) {
                 TAG.logd(" networkStatusCallback.onLost")
-                this@callbackFlow.trySend(NetworkState.NotConnectedState)
+                val remaining = connectivityManager.allNetworks
+                    .filter { it != network }
+                    .mapNotNull { connectivityManager.getNetworkCapabilities(it) }
+                    .firstOrNull { it.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+                this@callbackFlow.trySend(
+                    if (remaining != null) NetworkState.ConnectedState.Connected(remaining)
+                    else NetworkState.NotConnectedState
+                )
             }
         }
 
