@@ -29,11 +29,7 @@ fun getCalendarInstance(
 }
 
 val Calendar.lastDayOfWeek: Int
-    get() = if (firstDayOfWeek == Calendar.MONDAY) {
-        Calendar.SUNDAY
-    } else {
-        Calendar.SATURDAY
-    }
+    get() = (firstDayOfWeek + 5) % 7 + 1
 
 val Long.hour: Int
     get() = toCalendar().get(Calendar.HOUR_OF_DAY)
@@ -178,8 +174,7 @@ fun Calendar.getWeekTimestampEdges(): Pair<Long, Long> {
     this[Calendar.DAY_OF_WEEK] = firstDayOfWeek
     setTimeToStartEdge()
     val weekStartDate = timeInMillis
-    // lastDayOfWeek is only Sunday or Saturday. If firstDayOfWeek is neither Monday nor Sunday,
-    // this end does not close the same week.
+    // lastDayOfWeek is the day before firstDayOfWeek, so this end closes the same week.
     this[Calendar.DAY_OF_WEEK] = lastDayOfWeek
     setTimeToEndEdge()
     val weekEndDate = timeInMillis
@@ -351,9 +346,9 @@ fun Calendar.getPrevMonthStartEdge(): Long {
 }
 
 fun Calendar.getPrevYearStartEdge(): Long {
-    // Roll lowers MONTH by one and leaves YEAR as it is, so from January this lands on December of
-    // the same year.
-    roll(Calendar.MONTH, false)
+    // Steps YEAR back by one and moves to the first month of that year.
+    add(Calendar.YEAR, -1)
+    this[Calendar.MONTH] = getActualMinimum(Calendar.MONTH)
 
     set(
         Calendar.DAY_OF_MONTH,
