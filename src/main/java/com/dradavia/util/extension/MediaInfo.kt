@@ -60,10 +60,14 @@ fun MicrophoneInfo.asString(): String =
 
 
 /**
- * Always uses the API 28 layout, which reads address.
+ * Uses the API 28 layout, which reads address, on API 28 and above; older devices omit address.
  */
 fun AudioDeviceInfo.asString(): String =
-    asStringApiP()
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        asStringApiP()
+    } else {
+        asStringApiO()
+    }
 
 fun AudioDeviceInfo.asStringCompat(): String =
     asString()
