@@ -165,10 +165,11 @@ fun TextView.setClickableText(
 
     // Falls back to the start of the text when part is not found
     val start = text.toString().indexOf(part).takeIf { it >= 0 } ?: 0
-    ss.setSpan(clickableSpan, start, start + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    ss.setSpan(UnderlineSpan(), start, start + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    ss.setSpan(StyleSpan(Typeface.BOLD), start, start + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    ss.setSpan(ForegroundColorSpan(context.getColorSafe(highlightColor)), start, start + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    val end = minOf(start + part.length, ss.length)
+    ss.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    ss.setSpan(UnderlineSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    ss.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    ss.setSpan(ForegroundColorSpan(context.getColorSafe(highlightColor)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     // Without LinkMovementMethod, ClickableSpan never receives taps.
     movementMethod = LinkMovementMethod.getInstance()
 
