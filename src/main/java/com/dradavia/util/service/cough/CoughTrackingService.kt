@@ -200,10 +200,11 @@ class CoughTrackingService : Hilt_CoughTrackingService(), LifecycleObserver {
 
     override fun onCreate() {
         super.onCreate()
-        // Without RECORD_AUDIO the service never enters the foreground. It posts the interrupted
-        // notification and schedules its own stop.
+        // Without RECORD_AUDIO the service still tries to enter the foreground as required, then
+        // posts the interrupted notification and schedules its own stop.
         if (!isPermissionGranted(Manifest.permission.RECORD_AUDIO)) {
             loge(TAG, "onCreate: isPermissionGranted = false, cancel", true)
+            runCatching { handleStartForeground() }.onFailure { loge(it) }
             setInterruptedState()
             handleStopCommand()
             return
