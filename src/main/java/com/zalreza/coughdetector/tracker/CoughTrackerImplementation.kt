@@ -113,18 +113,20 @@ class CoughTrackerImplementation : CoughTracker {
                         // The samples read now cover the interval that just ended, so its start is
                         // one duration before now.
                         val currentTimeQuizAligned = Instant.now().toEpochMilli() - audioParams.durationMs
-                        audioRecord.read(
+                        val readCount = audioRecord.read(
                             floatData,
                             0,
                             floatData.size,
                             AudioRecord.READ_NON_BLOCKING
                         )
-                        // The same floatData array is sent every tick, so a later read can
+                        if (readCount < 0) return
+                        floatData.fill(0f, readCount)
+                        // A copy of floatData is sent every tick, so a later read cannot
                         // overwrite samples the classifier has not consumed yet.
                         dataChannel.trySend(
                             RecordedAudioData(
                                 startTimestamp = currentTimeQuizAligned,
-                                pcmData = floatData
+                                pcmData = floatData.copyOf()
                             )
                         )
                     }
