@@ -59,8 +59,8 @@ class SubscriptionConfirmationFragment(private val confirmationSubscriptionModel
             // is a plain field and is not kept in any saved state.
             fragment.onDismiss = onDismiss
 
-            // Skips a second show() on an instance already on screen.
-            if (!fragment.isVisible) {
+            // Skips a second show() on an instance already added.
+            if (!fragment.isAdded) {
                 fragment.show(fragmentManager, TAG)
             }
         }
