@@ -102,10 +102,11 @@ class StreaksPreferences @Inject constructor(
 
     /**
      * The platform may report a clear with a null key, which the listener ignores, so the flow
-     * keeps its last value after clearing.
+     * is re-emitted here with the value read after clearing.
      */
     override fun clearData() {
         sharedPreferences.edit { clear() }
+        _onLastSyncTimestampChanged.tryEmit(sharedPreferences.getLong(SP_STREAKS_LAST_SYNC_TIMESTAMP, getCurrentTimestamp()))
     }
 
     /**
