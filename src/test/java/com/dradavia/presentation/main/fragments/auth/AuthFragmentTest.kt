@@ -3,6 +3,7 @@ package com.dradavia.presentation.main.fragments.auth
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.dradavia.R
 import com.dradavia.presentation.AppTest
 import com.firebase.ui.auth.FirebaseUiException
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The legacy FirebaseUI sign-in picker that Loading shows a new user. */
 class AuthFragmentTest : AppTest() {
@@ -60,5 +62,20 @@ class AuthFragmentTest : AppTest() {
         }
         assertEquals("mailto", mail!!.data?.scheme)
         assertEquals(app.getString(R.string.technical_support_email), mail!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    @Test
+    fun aSignInErrorOfAnotherKindIsShownAndTheDialogOpensThePickerAgain() {
+        val picker = openThePicker()
+        // FirebaseUI's "no network" error
+        val noNetwork = IdpResponse(isNewUser = false, error = FirebaseUiException(1))
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, noNetwork.toIntent())
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Unknown error", dialog.findViewById<TextView>(R.id.hyfeAlertDialogTitle).text.toString())
+
+        dialog.findViewById<View>(R.id.hyfeAlertPositiveButton).performClick()
+        idle()
+        assertEquals(AuthMethodPickerActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
     }
 }

@@ -45,6 +45,15 @@ class AuthGraphTest : SignInGraphAppTest() {
         settle()
         arriveAt(R.id.authSignInFragment)
 
+        // the same e-mail with the space that a keyboard's suggestion leaves after it
+        activity.runOnUiThread { navController.popBackStack() }
+        arriveAt(R.id.authLandingFragment)
+        compose.onNode(hasSetTextAction()).performTextReplacement("$email ")
+        settle()
+        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
+        settle()
+        arriveAt(R.id.authSignInFragment)
+
         activity.runOnUiThread { navController.popBackStack() }
         arriveAt(R.id.authLandingFragment)
         compose.onNode(hasSetTextAction()).performTextReplacement("${UUID.randomUUID()}@example.com")

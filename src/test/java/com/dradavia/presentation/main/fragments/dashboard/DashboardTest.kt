@@ -3,6 +3,7 @@ package com.dradavia.presentation.main.fragments.dashboard
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dradavia.R
 import com.dradavia.presentation.AppTest
 import com.dradavia.presentation.main.fragments.achievements.AchievementCongratulationFragmentArgs
@@ -14,7 +15,9 @@ import com.dradavia.util.work.achievements.UpdateTotalTrackedTimeWorker
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The dashboard: its tabs, the achievement reached by the total tracked time, and the achievements list. */
@@ -33,6 +36,22 @@ class DashboardTest : AppTest() {
         waitUntil { tab() is SettingsFragment }
         click(R.id.recordingFragment)
         waitUntil { tab() is RecordingFragment }
+    }
+
+    @Test
+    fun theChosenTabStaysWhenTheScreenIsRecreated() {
+        returningUser()
+        startApp()
+        waitForDestination(R.id.dashboardFragment)
+        click(R.id.reportsFragment)
+        waitUntil { tab() is ReportsFragment }
+
+        // as on rotation
+        controller.recreate()
+        idle()
+        waitForDestination(R.id.dashboardFragment)
+        assertTrue(tab() is ReportsFragment)
+        assertEquals(R.id.reportsFragment, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
     }
 
     @Test

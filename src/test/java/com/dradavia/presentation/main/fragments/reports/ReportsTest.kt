@@ -19,18 +19,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The reports tab: the reports page for the signed-in user, and the PDF it hands over. */
 class ReportsTest : AppTest() {
 
     @Test
     fun theReportsPageLoadsWithTheUsersTokenAndItsPdfIsSavedWithANotification() {
-        returningUser()
-        startApp()
-        waitForDestination(R.id.dashboardFragment)
-        activity.findViewById<View>(R.id.reportsFragment).performClick()
-        waitUntil { activity.findViewById<WebView>(R.id.wvFragmentReportsContent) != null }
-        val webView = activity.findViewById<WebView>(R.id.wvFragmentReportsContent)
+        val webView = openReports()
 
         val token = runBlocking { auth.currentUser!!.getIdToken(false).await().token }
         waitUntil { shadowOf(webView).lastLoadedUrl != null }
@@ -55,5 +51,22 @@ class ReportsTest : AppTest() {
         assertEquals(fileName, insert.contentValues.getAsString(MediaStore.Files.FileColumns.DISPLAY_NAME))
         assertEquals("application/pdf", insert.contentValues.getAsString(MediaStore.Files.FileColumns.MIME_TYPE))
         assertArrayEquals(pdf, saved.toByteArray())
+    }
+
+    @Test
+    fun aReportThatIsNotBase64IsAnErrorMessage() {
+        val webView = openReports()
+        (shadowOf(webView).getJavascriptInterface("Android") as JavaScriptInterface)
+            .getBase64FromBlobData("data:application/pdf;base64,JVBER") // cut off one character after a group of four
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.all_error_msg) }
+    }
+
+    private fun openReports(): WebView {
+        returningUser()
+        startApp()
+        waitForDestination(R.id.dashboardFragment)
+        activity.findViewById<View>(R.id.reportsFragment).performClick()
+        waitUntil { activity.findViewById<WebView>(R.id.wvFragmentReportsContent) != null }
+        return activity.findViewById(R.id.wvFragmentReportsContent)
     }
 }

@@ -16,6 +16,7 @@ import com.dradavia.presentation.AppTest
 import com.google.firebase.auth.UserProfileChangeRequest
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -119,6 +120,7 @@ class SettingsTest : AppTest() {
         runBlocking { db.eventsDao.insert(EventEntity(System.currentTimeMillis(), "hyfe_alison_v1", EventEntity.EventMetric.HEARTBEAT)) }
         val settings = openSettings()
         assertTrue(settings.viewBinding.btnSettingsFragmentLogout.isVisible())
+        activity.sp.isBluetoothTrackingEnabled = true
 
         settings.viewBinding.btnSettingsFragmentLogout.performClick()
         idle()
@@ -126,6 +128,8 @@ class SettingsTest : AppTest() {
 
         waitForDestination(R.id.authFragment)
         assertNull(auth.currentUser)
+        // the cleared preferences reach those who watch them
+        assertFalse(runBlocking { activity.sp.isBluetoothTrackingEnabledFlow.first() })
         assertEquals(0, db.query("SELECT * FROM events", null).use { it.count })
         db.close()
     }
