@@ -8,6 +8,7 @@ import com.dradavia.domain.preferences.IPreferences.TimeHandler.BedTimeHandler
 import com.dradavia.domain.runners.IRecordingServiceRunner
 import com.dradavia.util.extension.getCalendarInstance
 import com.dradavia.util.notification.local.ILocalNotificationManager
+import com.dradavia.util.notification.local.model.reminders.BedTimeNotification
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -44,7 +45,7 @@ class DeviceRebootReceiver: Hilt_DeviceRebootReceiver() {
             val bedTime = BedTimeHandler(sp)
             val calendar = getCalendarInstance(bedTime.getHour(), bedTime.getMinute())
             // The notification is set for the stored bed time.
-            notificationManager.scheduleNotification(4096, calendar.timeInMillis)
+            notificationManager.scheduleNotification(BedTimeNotification.ID, calendar.timeInMillis)
         }
     }
 

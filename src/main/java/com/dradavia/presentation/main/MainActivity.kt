@@ -44,6 +44,7 @@ import com.dradavia.util.extension.openPlayStoreAppPage
 import com.dradavia.util.extension.sendUrlIntent
 import com.dradavia.util.extension.show
 import com.dradavia.util.extension.showShort
+import com.dradavia.util.notification.local.model.reminders.TrialReminderNotification
 import com.dradavia.util.subscriptions.ISubscriptionConfirmator
 import com.dradavia.util.subscriptions.PurchaseConfigurator
 import com.revenuecat.purchases.PurchasesTransactionException
@@ -220,19 +221,19 @@ class MainActivity : Hilt_MainActivity(), ProgressHandler, RateDialogHandler,
 
         // Trial reminder notification ids
         val (navigation, analyticsEvent) = when (intent.getIntExtra(TRIAL_PAYMENT_REQUEST, -1)) {
-            4099 -> {
+            TrialReminderNotification.THREE_DAYS_REMINDER_ID -> {
                 SettingsPendingNavigation.Trial to AnalyticEvent.Premium.ReminderNotification.Trial1stNotificationClicked
             }
 
-            4100 -> {
+            TrialReminderNotification.ONE_DAY_REMINDER_ID -> {
                 SettingsPendingNavigation.Trial to AnalyticEvent.Premium.ReminderNotification.Trial2stNotificationClicked
             }
 
-            4101 -> {
+            TrialReminderNotification.TODAY_REMINDER_ID -> {
                 SettingsPendingNavigation.Trial to AnalyticEvent.Premium.ReminderNotification.Trial3stNotificationClicked
             }
 
-            4102 -> {
+            TrialReminderNotification.MONTH_TRIAL_ID -> {
                 SettingsPendingNavigation.Subscriptions to AnalyticEvent.Premium.ReminderNotification.TrialFreeMonthNotificationClicked
             }
 

@@ -7,7 +7,10 @@ import com.dradavia.domain.repository.IAppUpdatesRepository
 import com.dradavia.domain.runners.IRecordingServiceRunner
 import com.dradavia.domain.usecase.UseCase
 import com.dradavia.presentation.main.fragments.appupdate.UpdateStateUIModel
+import com.dradavia.util.notification.StreakReminderNotification
 import com.dradavia.util.notification.local.ILocalNotificationManager
+import com.dradavia.util.notification.local.model.reminders.BedTimeNotification
+import com.dradavia.util.service.cough.CoughTrackingService
 
 import java.time.Duration
 import java.time.LocalDateTime
@@ -58,10 +61,10 @@ class GetAppUpdateStateUseCase @Inject constructor(
 
     // Clears the pending update notifications on the main thread
     private suspend fun cancelNotifications(): Unit = withContext(Dispatchers.Main) {
-        notificationManager.cancelNotification(4096)
-        notificationManager.cancelNotification(4097)
-        notificationManager.cancelNotification(8192)
-        notificationManager.cancelNotification(8193)
+        notificationManager.cancelNotification(BedTimeNotification.ID)
+        notificationManager.cancelNotification(StreakReminderNotification.ID)
+        notificationManager.cancelNotification(CoughTrackingService.LOW_BATTERY_NOTIFICATION_ID)
+        notificationManager.cancelNotification(CoughTrackingService.CRITIC_BATTERY_NOTIFICATION_ID)
     }
 
     /**

@@ -17,8 +17,11 @@ import com.dradavia.domain.usecase.UseCase
 import com.dradavia.domain.usecase.events.SendEventsUseCase
 import com.dradavia.util.analytics.AnalyticEvent
 import com.dradavia.util.analytics.IAnalyticsHelper
+import com.dradavia.util.notification.StreakReminderNotification
 import com.dradavia.util.notification.local.ILocalNotificationManager
+import com.dradavia.util.notification.local.model.reminders.BedTimeNotification
 import com.dradavia.util.provider.path.IAudioPathProvider
+import com.dradavia.util.service.cough.CoughTrackingService
 import com.dradavia.util.work.achievements.UpdateTotalTrackedTimeWorker
 import com.dradavia.util.work.events.RemoveEventsWorker
 import com.dradavia.util.work.events.SendEventsWorker
@@ -99,10 +102,10 @@ class LogoutUseCase @Inject constructor(
     private suspend fun cancelNotification() {
         // Notification cancellation is switched to the main dispatcher.
         withContext(Dispatchers.Main) {
-            notificationManager.cancelScheduledNotification(4096)
-            notificationManager.cancelScheduledNotification(4097)
-            notificationManager.cancelNotification(8192)
-            notificationManager.cancelNotification(8193)
+            notificationManager.cancelScheduledNotification(BedTimeNotification.ID)
+            notificationManager.cancelScheduledNotification(StreakReminderNotification.ID)
+            notificationManager.cancelNotification(CoughTrackingService.LOW_BATTERY_NOTIFICATION_ID)
+            notificationManager.cancelNotification(CoughTrackingService.CRITIC_BATTERY_NOTIFICATION_ID)
             notificationManager.cancelAllPaymentReminderNotifications()
         }
     }

@@ -4,6 +4,7 @@ import com.dradavia.domain.usecase.UseCase
 import com.dradavia.util.extension.currentTimestamp
 import com.dradavia.util.extension.logd
 import com.dradavia.util.extension.toEpochMilli
+import com.dradavia.util.notification.StreakReminderNotification
 import com.dradavia.util.notification.local.ILocalNotificationManager
 import java.time.LocalDate
 import java.time.ZoneId
@@ -21,7 +22,7 @@ class StreakPushSchedulerUseCase @Inject constructor(
                 TAG,
                 "StreakCount = ${params.streakCount}, " +
                         "isNotification already scheduled = ${notificationManager.isNotificationScheduled(
-                            4097
+                            StreakReminderNotification.ID
                         )}"
             )
 
@@ -29,7 +30,7 @@ class StreakPushSchedulerUseCase @Inject constructor(
                 // Cancel is checked first; it fires only at a count of exactly 4 with a push
                 // pending, so reaching 4 drops the reminder set at 3.
                 isShouldCancelNotification(params.streakCount) -> {
-                    notificationManager.cancelScheduledNotification(4097)
+                    notificationManager.cancelScheduledNotification(StreakReminderNotification.ID)
                     logd(TAG, "Notification canceled")
                 }
 
@@ -44,7 +45,7 @@ class StreakPushSchedulerUseCase @Inject constructor(
                     // this holds unless the zone or clock shifts between the two reads.
                     if (timeInMillis >= currentTimestamp) {
                         notificationManager.scheduleNotification(
-                            4097,
+                            StreakReminderNotification.ID,
                             timeInMillis
                         )
 
@@ -68,9 +69,8 @@ class StreakPushSchedulerUseCase @Inject constructor(
     private fun isShouldCancelNotification(streakCount: Int) =
         streakCount == STREAK_COUNT_TO_SCHEDULE_NOTIFICATION && isStreakPushScheduled()
 
-    // 4097 is the id of the streak push notification
     private fun isStreakPushScheduled() = notificationManager.isNotificationScheduled(
-        4097
+        StreakReminderNotification.ID
     )
 
     data class ScheduleStreakPushUseCaseParams(

@@ -67,25 +67,25 @@ internal class LocalNotificationManager @Inject constructor(
      * methods, not from this argument.
      */
     override fun scheduleNotification(id: Int, timestamp: Long) = when (id) {
-        4096 -> scheduleBedTimeNotification(timestamp = timestamp)
-        4097 -> scheduleStreakReminderNotification(timestamp = timestamp)
+        BedTimeNotification.ID -> scheduleBedTimeNotification(timestamp = timestamp)
+        StreakReminderNotification.ID -> scheduleStreakReminderNotification(timestamp = timestamp)
 
-        4099 -> schedule3DaysTrialReminderNotification(
+        TrialReminderNotification.THREE_DAYS_REMINDER_ID -> schedule3DaysTrialReminderNotification(
             id = id,
             timestamp = timestamp
         )
 
-        4100 -> schedule1DayTrialReminderNotification(
+        TrialReminderNotification.ONE_DAY_REMINDER_ID -> schedule1DayTrialReminderNotification(
             id = id,
             timestamp = timestamp
         )
 
-        4101 -> schedule0TrialReminderNotification(
+        TrialReminderNotification.TODAY_REMINDER_ID -> schedule0TrialReminderNotification(
             id = id,
             timestamp = timestamp
         )
 
-        4102 -> scheduleMonthTrialNotification(
+        TrialReminderNotification.MONTH_TRIAL_ID -> scheduleMonthTrialNotification(
             id = id,
             timestamp = timestamp
         )
@@ -94,11 +94,11 @@ internal class LocalNotificationManager @Inject constructor(
     }
 
     override fun cancelAllPaymentReminderNotifications() {
-        (4099..4102).forEach(::cancelScheduledNotification)
-        cancelNotification(4099)
-        cancelNotification(4100)
-        cancelNotification(4101)
-        cancelNotification(4102)
+        (TrialReminderNotification.THREE_DAYS_REMINDER_ID..TrialReminderNotification.MONTH_TRIAL_ID).forEach(::cancelScheduledNotification)
+        cancelNotification(TrialReminderNotification.THREE_DAYS_REMINDER_ID)
+        cancelNotification(TrialReminderNotification.ONE_DAY_REMINDER_ID)
+        cancelNotification(TrialReminderNotification.TODAY_REMINDER_ID)
+        cancelNotification(TrialReminderNotification.MONTH_TRIAL_ID)
     }
 
     override fun isNotificationScheduled(id: Int): Boolean {

@@ -33,6 +33,7 @@ import com.dradavia.util.extension.navigateSafe
 import com.dradavia.util.extension.sendUrlIntent
 import com.dradavia.util.extension.time
 import com.dradavia.util.notification.local.ILocalNotificationManager
+import com.dradavia.util.notification.local.model.reminders.BedTimeNotification
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -375,15 +376,14 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment) {
      * notification instead of adding a second one.
      */
     internal fun scheduleBedTimeNotification(hour: Int, minute: Int) {
-        // 4096 is the id of the bed time tracking notification
         notificationManager.scheduleNotification(
-            4096,
+            BedTimeNotification.ID,
             getCalendarInstance(hour, minute).timeInMillis
         )
     }
 
     private fun cancelNotifications() {
-        notificationManager.cancelScheduledNotification(4096)
+        notificationManager.cancelScheduledNotification(BedTimeNotification.ID)
     }
 
     private fun showDeleteUserDialog() {

@@ -5,6 +5,7 @@ import com.dradavia.util.extension.logd
 import com.dradavia.util.extension.toEpochMilli
 import com.dradavia.util.extension.toLocalDateTime
 import com.dradavia.util.notification.local.ILocalNotificationManager
+import com.dradavia.util.notification.local.model.reminders.TrialReminderNotification
 import com.dradavia.util.notification.trial.model.SubscriptionReminder
 
 import java.time.ZoneId
@@ -24,7 +25,7 @@ class Trial7DaysNotificationResolver(
         logd(TAG, "First timestamp msg = $firstTimestamp")
         scheduleNotification(
             notificationManager = notificationManager,
-            id = 4099,
+            id = TrialReminderNotification.THREE_DAYS_REMINDER_ID,
             timestamp = firstTimestamp
         )
         // One day before expiry at 18:00.
@@ -33,7 +34,7 @@ class Trial7DaysNotificationResolver(
         logd(TAG, "Second timestamp msg = $secondTimestamp")
         scheduleNotification(
             notificationManager = notificationManager,
-            id = 4100,
+            id = TrialReminderNotification.ONE_DAY_REMINDER_ID,
             timestamp = secondTimestamp
         )
         // Eight hours before the exact expiry moment, e.g. 06:00 expiry gives 22:00 the previous
@@ -53,7 +54,7 @@ class Trial7DaysNotificationResolver(
         // Each reminder uses its own id so all three can be pending together.
         scheduleNotification(
             notificationManager = notificationManager,
-            id = 4101,
+            id = TrialReminderNotification.TODAY_REMINDER_ID,
             timestamp = thirdTimestamp
         )
     }

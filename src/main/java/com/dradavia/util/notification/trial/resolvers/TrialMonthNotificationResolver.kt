@@ -4,6 +4,7 @@ import com.dradavia.domain.usecase.subscription.trial.TrialReminderSchedulerUseC
 import com.dradavia.util.extension.logd
 import com.dradavia.util.extension.toLocalDateTime
 import com.dradavia.util.notification.local.ILocalNotificationManager
+import com.dradavia.util.notification.local.model.reminders.TrialReminderNotification
 import com.dradavia.util.notification.trial.model.SubscriptionReminder
 
 import java.time.LocalDateTime
@@ -31,7 +32,7 @@ class TrialMonthNotificationResolver(
             logd(TAG, "Scheduled timestamp = $timestamp")
             scheduleNotification(
                 notificationManager = notificationManager,
-                id = 4102,
+                id = TrialReminderNotification.MONTH_TRIAL_ID,
                 timestamp = timestamp
             )
         } else {
