@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The feedback mail (J27), opened from settings. */
+/** The feedback mail, opened from settings. */
 class FeedbackTest : AppTest() {
 
     @Test

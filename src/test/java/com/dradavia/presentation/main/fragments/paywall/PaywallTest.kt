@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The paywall (J29) that a user whose access ended is led to. */
+/** The paywall that a user whose access ended is led to. */
 class PaywallTest : AppTest() {
 
     /** A user whose seven days of trial ended three days ago, with nothing bought. */

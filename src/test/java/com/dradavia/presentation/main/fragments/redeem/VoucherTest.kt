@@ -22,7 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** Redeeming a voucher (J31) from the paywall of a user whose trial ended. */
+/** Redeeming a voucher from the paywall of a user whose trial ended. */
 class VoucherTest : AppTest() {
 
     @get:Rule

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The help center's tutorial videos (J26), opened from settings. */
+/** The help center's tutorial videos, opened from settings. */
 class HelpCenterTest : AppTest() {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
-/** The dashboard's settings tab (J25, with logout J14 and account deletion J15). */
+/** The dashboard's settings tab, with logout and account deletion. */
 class SettingsTest : AppTest() {
 
     private fun openSettings(): SettingsFragment {

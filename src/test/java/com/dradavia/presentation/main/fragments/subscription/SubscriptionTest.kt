@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The subscription details and the running trial (J30), opened from the settings' subscription row. */
+/** The subscription details and the running trial, opened from the settings' subscription row. */
 class SubscriptionTest : AppTest() {
 
     private fun openSubscriptionRowFromSettings() {
