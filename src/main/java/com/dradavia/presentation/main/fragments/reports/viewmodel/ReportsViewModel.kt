@@ -25,6 +25,7 @@ import java.time.format.DateTimeFormatter
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,7 +57,7 @@ class ReportsViewModel @Inject constructor() : ViewModel() {
                         ?.await()
                         ?.token
                 } catch (e: Exception) {
-                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    if (e is CancellationException) throw e
                     null
                 }
 
