@@ -180,7 +180,6 @@ class HyfeAlertDialog private constructor(
         binding.hyfeAlertPositiveVerticalButton.setOnClickListener(null)
         binding.hyfeAlertPositiveButton.setOnClickListener(null)
         binding.hyfeAlertNegativeButton.setOnClickListener(null)
-        binding.hyfeAlertPositiveVerticalButton.setOnClickListener(null)
         binding.hyfeAlertNegativeVerticalButton.setOnClickListener(null)
     }
 
