@@ -106,7 +106,7 @@ class StreaksPreferences @Inject constructor(
      */
     override fun clearData() {
         sharedPreferences.edit { clear() }
-        _onLastSyncTimestampChanged.tryEmit(sharedPreferences.getLong(SP_STREAKS_LAST_SYNC_TIMESTAMP, getCurrentTimestamp()))
+        _onLastSyncTimestampChanged.tryEmit(getLastSyncStreakTimeStamp())
     }
 
     /**
