@@ -39,28 +39,25 @@ class AuthGraphTest : SignInGraphAppTest() {
         settle()
         waitForText(R.string.login_invalid_email_error_msg)
 
-        compose.onNode(hasSetTextAction()).performTextReplacement(email)
-        settle()
-        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
-        settle()
-        arriveAt(R.id.authSignInFragment)
+        continueWith(email, R.id.authSignInFragment)
 
         // the same e-mail with the space that a keyboard's suggestion leaves after it
         activity.runOnUiThread { navController.popBackStack() }
         arriveAt(R.id.authLandingFragment)
-        compose.onNode(hasSetTextAction()).performTextReplacement("$email ")
-        settle()
-        compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
-        settle()
-        arriveAt(R.id.authSignInFragment)
+        continueWith("$email ", R.id.authSignInFragment)
 
         activity.runOnUiThread { navController.popBackStack() }
         arriveAt(R.id.authLandingFragment)
-        compose.onNode(hasSetTextAction()).performTextReplacement("${UUID.randomUUID()}@example.com")
+        continueWith("${UUID.randomUUID()}@example.com", R.id.authSignUpFragment)
+    }
+
+    /** Replaces the landing's e-mail with [email] and continues to [destinationId]. */
+    private fun continueWith(email: String, destinationId: Int) {
+        compose.onNode(hasSetTextAction()).performTextReplacement(email)
         settle()
         compose.onNodeWithText(string(R.string.all_continue_btn)).performClick()
         settle()
-        arriveAt(R.id.authSignUpFragment)
+        arriveAt(destinationId)
     }
 
     @Test
