@@ -31,6 +31,7 @@ import com.dradavia.util.extension.getCalendarInstance
 import com.dradavia.util.extension.isValidEmail
 import com.dradavia.util.extension.navigateSafe
 import com.dradavia.util.extension.sendUrlIntent
+import com.dradavia.util.extension.showShort
 import com.dradavia.util.extension.time
 import com.dradavia.util.notification.local.ILocalNotificationManager
 import com.dradavia.util.notification.local.model.reminders.BedTimeNotification
@@ -78,8 +79,8 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment) {
 
     private fun subscribeObservables() {
         // Hides the progress indicator on every emission, so a Success or Error always clears an
-        // earlier Loading. A failed delete still logs the user out, and only a successful one is
-        // logged as a DeleteAccount event.
+        // earlier Loading. A failed delete shows its error and keeps the user signed in; only a
+        // successful one is logged as a DeleteAccount event and logs the user out.
         viewModel.deleteUserResult.observe(viewLifecycleOwner) { result ->
             progressHandler?.hideProgress()
             when (result) {
@@ -89,7 +90,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment) {
                     logout()
                 }
 
-                is Resource.Error -> logout()
+                is Resource.Error -> requireContext().showShort(errorsHandler.getErrorMessage(result.exception))
             }
         }
 

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.RestrictionsManager
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -21,12 +22,14 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The dashboard's settings tab, with logout and account deletion. */
 class SettingsTest : AppTest() {
@@ -139,8 +142,18 @@ class SettingsTest : AppTest() {
         val uid = returningUser()
         val settings = openSettings()
 
+        // offline the deletion fails: the error is shown and the user stays signed in
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
         settings.viewBinding.tvSettingsRemoveAccount.performClick()
         idle()
+        confirmDialog()
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.all_no_connection_error_msg) }
+        assertEquals(R.id.dashboardFragment, destination)
+        assertNotNull(auth.currentUser)
+
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         confirmDialog()
 
         waitForDestination(R.id.authFragment)
