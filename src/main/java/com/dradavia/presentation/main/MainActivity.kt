@@ -277,6 +277,7 @@ class MainActivity : Hilt_MainActivity(), ProgressHandler, RateDialogHandler,
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         Branch.sessionBuilder(this).withCallback(branchReferralInitListener).reInit()
         handleIntent(intent)
         handleFirebaseDynamicLinks(intent)

@@ -51,5 +51,7 @@ class DeepLinksTest : AppTest() {
         navController.popBackStack()
         controller.newIntent(tap { putExtra(MainActivity.TRIAL_PAYMENT_REQUEST, 4102) })
         waitForDestination(R.id.subscriptionFragment)
+        // the new tap is the activity's intent now, the one that Branch's session reads
+        assertEquals(4102, activity.intent.getIntExtra(MainActivity.TRIAL_PAYMENT_REQUEST, -1))
     }
 }
