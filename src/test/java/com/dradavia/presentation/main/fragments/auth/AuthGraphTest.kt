@@ -10,14 +10,17 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.dradavia.R
 import com.dradavia.data.datasource.local.preferences.Preferences
+import com.dradavia.util.analytics.AnalyticEvent
 import com.google.android.libraries.identity.googleid.standin.StandInGoogleCredentialProvider
 import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.GoogleAuthProvider
+import io.customer.sdk.CustomerIO
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -118,6 +121,10 @@ class AuthGraphTest : SignInGraphAppTest() {
         waitUntil { auth.sentEmails.any { it.mode == "PASSWORD_RESET" && it.email == email } }
         val mail = auth.sentEmails.last { it.mode == "PASSWORD_RESET" && it.email == email }
         assertTrue(mail.actionUrl!!.startsWith("https://auth.example/reset_password/"))
+        // the first tap is reported as a send, not as a resend
+        val tracked = CustomerIO.instance().trackedEvents.map { it.first }
+        assertTrue(AnalyticEvent.Auth.ForgotPasswordSendRecoveryEmailClick.eventName in tracked)
+        assertFalse(AnalyticEvent.Auth.ForgotPasswordResendEmailClick.eventName in tracked)
     }
 
     @Test

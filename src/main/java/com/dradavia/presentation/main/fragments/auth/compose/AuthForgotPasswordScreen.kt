@@ -294,8 +294,8 @@ fun AuthForgotPasswordScreenComponents(
                     ),
                     enabled = allowResendEmail,
                     onClick = {
-                        onAlreadyAskedForRecoveryChanged(true)
                         onSendRecoveryEmailClicked()
+                        onAlreadyAskedForRecoveryChanged(true)
                     }
                 )
             }
