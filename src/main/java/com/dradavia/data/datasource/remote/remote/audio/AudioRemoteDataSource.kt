@@ -88,7 +88,7 @@ class AudioRemoteDataSource @Inject constructor(
             )
         )
 
-        // A non-2xx reply or empty body yields a count of 0, not an error.
+        // A non-2xx reply has already failed in NetworkHelper; one without a body counts 0 coughs.
         val coughCount = response.body()?.coughCount ?: 0
 
         Result.Success(coughCount)
