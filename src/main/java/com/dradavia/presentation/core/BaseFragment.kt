@@ -113,7 +113,7 @@ abstract class BaseFragment : Fragment {
 
     protected fun isAndroidQAndHigher() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
-    protected fun showErrorMessage(exception: Exception) {
+    protected fun showErrorMessage(exception: Throwable) {
         val message = errorsHandler.getErrorMessage(exception)
         requireContext().showShort(message)
     }

@@ -31,7 +31,6 @@ import com.dradavia.util.extension.getCalendarInstance
 import com.dradavia.util.extension.isValidEmail
 import com.dradavia.util.extension.navigateSafe
 import com.dradavia.util.extension.sendUrlIntent
-import com.dradavia.util.extension.showShort
 import com.dradavia.util.extension.time
 import com.dradavia.util.notification.local.ILocalNotificationManager
 import com.dradavia.util.notification.local.model.reminders.BedTimeNotification
@@ -90,7 +89,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment) {
                     logout()
                 }
 
-                is Resource.Error -> requireContext().showShort(errorsHandler.getErrorMessage(result.exception))
+                is Resource.Error -> showErrorMessage(result.exception)
             }
         }
 
